@@ -1,0 +1,44 @@
+package com.valnozo.shared.entities
+
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+
+/**
+ * A wrapper class holding a reference to an AlertDialog
+ * and methods to manipulate it.
+ *
+ */
+class ManticAlertDialog constructor(var alertDialog: AlertDialog) {
+
+    /**
+     * Both views stay null until assigned, and until then setTitle and setMessage do nothing
+     * instead of throwing.
+     */
+    var titleView: TextView? = null
+    var messageView: TextView? = null
+
+
+    fun setTitle(title: String) {
+        titleView?.setText(title)
+    }
+
+    fun setMessage(message: String) {
+        messageView?.setText(message)
+    }
+
+    fun show() {
+        alertDialog.show()
+    }
+
+    /**
+     * hide keeps the dialog for a later show, whereas dismiss ends it.
+     */
+    fun hide() {
+        alertDialog.hide()
+    }
+
+    fun dismiss() {
+        alertDialog.dismiss()
+    }
+
+}

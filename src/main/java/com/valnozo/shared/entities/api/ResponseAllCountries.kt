@@ -1,0 +1,9 @@
+package com.valnozo.shared.entities.api
+
+/**
+ * Both fields are nullable and may both be null, so callers check each before use.
+ */
+data class ResponseAllCountries(
+    val error: NetworkError?,
+    val data: AllCountriesData?
+)

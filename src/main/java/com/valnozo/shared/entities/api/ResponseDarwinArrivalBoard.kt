@@ -1,0 +1,8 @@
+package com.valnozo.shared.entities.api
+
+/**
+ * Has no error field, and data is declared non-null.
+ */
+data class ResponseDarwinArrivalBoard(
+    val data: DarwinArrivalBoardParent
+)

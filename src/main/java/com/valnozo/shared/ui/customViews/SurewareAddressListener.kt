@@ -1,0 +1,14 @@
+package com.valnozo.shared.ui.customViews
+
+import com.valnozo.shared.interfaces.SimpleListClickListener
+
+/**
+ * Passes item clicks through unchanged; does nothing when the listener is null.
+ */
+internal class SurewareAddressListener(
+    private val listener: SimpleListClickListener?
+): SimpleListClickListener {
+    override fun onItemClicked(position: Int) {
+        listener?.onItemClicked(position)
+    }
+}

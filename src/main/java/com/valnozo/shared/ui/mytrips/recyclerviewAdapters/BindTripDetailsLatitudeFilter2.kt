@@ -1,0 +1,12 @@
+package com.valnozo.shared.ui.mytrips.recyclerviewAdapters
+
+import com.valnozo.shared.entities.api.ItinerarySubItem
+
+/**
+ * Matches only sub-items whose subType is exactly "Latitude", case-sensitive.
+ */
+object BindTripDetailsLatitudeFilter2: (ItinerarySubItem) -> Boolean{
+    override fun invoke(iv: ItinerarySubItem): Boolean{
+        return iv.subType == "Latitude"
+    }
+}

@@ -1,0 +1,8 @@
+package com.valnozo.shared.ui.mytrips.recyclerviewAdapters
+
+/**
+ * Identifies the tapped location only by its adapter position.
+ */
+interface LocationClickListener {
+    fun onLocationClicked(pos: Int)
+}

@@ -1,0 +1,29 @@
+package com.valnozo.shared.viewmodels.tripActions;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class AlternativeFlightsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AlternativeFlightsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws if the module method returns null, so no null value ever reaches the key set.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(AlternativeFlightsViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * One lazily built instance, shared by every create() call.
+   */
+  private static final class InstanceHolder {
+    private static final AlternativeFlightsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AlternativeFlightsViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,35 @@
+package com.valnozo.shared.viewmodels.tripActions;
+
+import com.valnozo.shared.repositories.TripsRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class CardImageViewModel_Factory implements Factory<CardImageViewModel> {
+  private final Provider<TripsRepository> tripsRepositoryProvider;
+
+  public CardImageViewModel_Factory(Provider<TripsRepository> tripsRepositoryProvider) {
+    this.tripsRepositoryProvider = tripsRepositoryProvider;
+  }
+
+  /**
+   * Each call asks the provider for a repository and builds a new view model, so whether instances
+   * share one repository depends on how that provider is scoped.
+   */
+  @Override
+  public CardImageViewModel get() {
+    return newInstance(tripsRepositoryProvider.get());
+  }
+
+  public static CardImageViewModel_Factory create(Provider<TripsRepository> tripsRepositoryProvider) {
+    return new CardImageViewModel_Factory(tripsRepositoryProvider);
+  }
+
+  /**
+   * Static so callers holding a repository can build the view model without a provider.
+   */
+  public static CardImageViewModel newInstance(TripsRepository tripsRepository) {
+    return new CardImageViewModel(tripsRepository);
+  }
+}

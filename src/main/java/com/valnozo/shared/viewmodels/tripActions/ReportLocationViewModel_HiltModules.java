@@ -1,0 +1,40 @@
+package com.valnozo.shared.viewmodels.tripActions;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class ReportLocationViewModel_HiltModules {
+  private ReportLocationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.valnozo.shared.viewmodels.tripActions.ReportLocationViewModel")
+    public abstract ViewModel binds(ReportLocationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    /**
+     * No instance needed, since provide() is static.
+     */
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.valnozo.shared.viewmodels.tripActions.ReportLocationViewModel";
+    }
+  }
+}
