@@ -32,6 +32,7 @@ class ValnoZoApplication : Hilt_ValnoZoApplication() {
 
     companion object {
         lateinit var instance: ValnoZoApplication
+        @JvmName("instanceRead") fun getInstance() = instance
         var requestedByShared = false
         var requestedByBooker = false
         var tripItineraryIsElevated = false
@@ -130,7 +131,7 @@ class ValnoZoApplication : Hilt_ValnoZoApplication() {
                     val member = UserRepository.getMember()
                     val quadrats = UserRepository.getQuadrats()
                     // True when the cached session is not active.
-                    val isSessionActive = !CacheRepository.isSessionActive
+                    val isSessionActive = !CacheRepository.isSessionActive()
 
                     // Sends the user to sign-in when the member, the quadrats or the session is
                     // missing, unless offline mode is on.

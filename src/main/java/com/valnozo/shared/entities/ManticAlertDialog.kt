@@ -25,6 +25,9 @@ class ManticAlertDialog constructor(var alertDialog: AlertDialog) {
     fun setMessage(message: String) {
         messageView?.setText(message)
     }
+    var message: String
+        @JvmName("messageRead") get() = messageView?.text.toString()
+        @JvmName("messageWrite") set(value) = setMessage(value)
 
     fun show() {
         alertDialog.show()

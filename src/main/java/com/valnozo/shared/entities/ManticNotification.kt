@@ -37,4 +37,5 @@ data class ManticNotification (
         }
 
     }
+    @get:JvmName("typeIconValue") val typeIcon get() = getTypeIcon()
 }

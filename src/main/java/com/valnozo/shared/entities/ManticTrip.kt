@@ -48,6 +48,7 @@ data class ManticTrip(val brandingId: String, val tripEndDatems: Long, val date:
         }
         return hasNotifications
     }
+    @get:JvmName("hasNotificationsValue") val hasNotifications get() = getHasNotifications()
 
     fun getHasUnreadNotifications(): Boolean {
         val ids: MutableList<Long> = ArrayList()
@@ -63,6 +64,7 @@ data class ManticTrip(val brandingId: String, val tripEndDatems: Long, val date:
         }
         return getHasNotifications() && DataRepository.viewedNotifications != null && DataRepository.viewedNotifications!!.containsAll(ids)
     }
+    @get:JvmName("hasUnreadNotificationsValue") val hasUnreadNotifications get() = getHasUnreadNotifications()
 
     val additionalTravellers: Int
         get() = if (numTravellers != null && numTravellers!! > 0) {

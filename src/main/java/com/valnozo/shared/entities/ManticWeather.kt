@@ -57,4 +57,5 @@ data class ManticWeather (
         }
 
     }
+    @get:JvmName("weatherImageValue") val weatherImage get() = getWeatherImage()
 }

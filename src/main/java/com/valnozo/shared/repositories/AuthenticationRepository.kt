@@ -32,6 +32,7 @@ class AuthenticationRepository @Inject constructor(private val api: ValnoZoAPI.V
 
     companion object {
         var tempStopLogin = false
+        @JvmName("tempStopLoginWrite") fun setTempStopLogin(value: Boolean) { tempStopLogin = value }
 
         //check if we are to show the biometrics screen on open
         fun shouldLoginWithBio() : Boolean {

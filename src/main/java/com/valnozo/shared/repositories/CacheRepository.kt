@@ -467,4 +467,23 @@ object CacheRepository {
         return if (latestToU != -1L) DateTime(latestToU).plusMinutes(TERMS_OF_USAGE_CACHE_MINS).isAfterNow
         else false
     }
+
+    // Getter and setter forms that callers use for the properties above
+    @JvmName("addEditTripCacheRead") fun getAddEditTripCache() = addEditTripCache
+    @JvmName("allCountriesRead") fun getAllCountries() = allCountries
+    @JvmName("currentTripsRead") fun getCurrentTrips() = currentTrips
+    @JvmName("pastTripsRead") fun getPastTrips() = pastTrips
+    @JvmName("sharedTripsRead") fun getSharedTrips() = sharedTrips
+    @JvmName("forOthersTripsRead") fun getForOthersTrips() = forOthersTrips
+    @JvmName("firebaseTokenRead") fun getFirebaseToken() = firebaseToken
+    @JvmName("surewareProfileRead") fun getSurewareProfile() = surewareProfile
+    @JvmName("allCountriesWrite") fun setAllCountries(value: ArrayList<VeryShortCountry>?) { allCountries = value }
+    @JvmName("currentTripsWrite") fun setCurrentTrips(value: ArrayList<ManticTrip>) { currentTrips = value }
+    @JvmName("pastTripsWrite") fun setPastTrips(value: ArrayList<ManticTrip>) { pastTrips = value }
+    @JvmName("sharedTripsWrite") fun setSharedTrips(value: ArrayList<ManticTrip>) { sharedTrips = value }
+    @JvmName("forOthersTripsWrite") fun setForOthersTrips(value: ArrayList<ManticTrip>) { forOthersTrips = value }
+    @JvmName("firebaseTokenWrite") fun setFirebaseToken(value: String) { firebaseToken = value }
+    @JvmName("surewareProfileWrite") fun setSurewareProfile(value: SurewareProfile?) { surewareProfile = value }
+    @JvmName("latestPushWrite") fun setLatestPush(value: String) { latestPush = value }
+    @JvmName("nonseWrite") fun setNonse(value: Nonce?) { nonse = value }
 }

@@ -494,4 +494,15 @@ object DataRepository {
     }
 
     private var chat2Delegate: Chat2Delegate? = null
+
+    // Getter and setter forms that callers use for the properties above
+    @JvmName("currencyRatesRead") fun getCurrencyRates() = currencyRates
+    @JvmName("distanceUnitsRead") fun getDistanceUnits() = distanceUnits
+    @JvmName("lastOpenedTripIdRead") fun getLastOpenedTripId() = lastOpenedTripId
+    @JvmName("offlineModeRead") fun getOfflineMode() = offlineMode
+    @JvmName("subBrandRead") fun getSubBrand() = subBrand
+    @JvmName("timeFormatRead") fun getTimeFormat() = timeFormat
+    @JvmName("userEmailRead") fun getUserEmail() = userEmail
+    @JvmName("userIdRead") fun getUserId() = userId
+    @JvmName("userUidRead") fun getUserUid() = userUid
 }

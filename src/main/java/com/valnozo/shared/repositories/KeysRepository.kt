@@ -12,12 +12,15 @@ object KeysRepository {
 
     // This exposes the encryption key held in the native library
     fun getEncryptionKey(): String = getKey()
+    @get:JvmName("encryptionKeyValue") val encryptionKey get() = getEncryptionKey()
 
     // This exposes the initialisation vector held in the native library
     fun getEncryptionIv(): String = getIV()
+    @get:JvmName("encryptionIvValue") val encryptionIv get() = getEncryptionIv()
 
     // This exposes the app key, joined from its two native parts
     fun getAndroidKey(): String = getGoogleKey1() + getGoogleKey2()
+    @get:JvmName("androidKeyValue") val androidKey get() = getAndroidKey()
 
     private external fun getKey(): String
     private external fun getIV(): String

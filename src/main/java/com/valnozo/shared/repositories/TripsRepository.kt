@@ -331,6 +331,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     .toCollection(ArrayList<ManticTrip>())
             else CacheRepository.getCurrentTrips()
         }
+        @get:JvmName("currentTripsValue") val currentTrips get() = getCurrentTrips()
 
         fun getPastTrips(): ArrayList<ManticTrip> {
             return if (DataRepository.offlineMode)
@@ -341,6 +342,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     .toCollection(ArrayList<ManticTrip>())
             else CacheRepository.getPastTrips()
         }
+        @get:JvmName("pastTripsValue") val pastTrips get() = getPastTrips()
 
         fun getSharedTrips(): ArrayList<ManticTrip> {
             return if (DataRepository.offlineMode)
@@ -351,6 +353,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     .toCollection(ArrayList<ManticTrip>())
             else CacheRepository.getSharedTrips()
         }
+        @get:JvmName("sharedTripsValue") val sharedTrips get() = getSharedTrips()
 
         fun getForOthersTrips(): ArrayList<ManticTrip> {
             return if (DataRepository.offlineMode)
@@ -361,12 +364,14 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     .toCollection(ArrayList<ManticTrip>())
             else CacheRepository.getForOthersTrips()
         }
+        @get:JvmName("forOthersTripsValue") val forOthersTrips get() = getForOthersTrips()
 
         fun getForOthersCurrentTripsCount(): Int {
             // Counts for-others trips whose inpast flag is false. Offline, only trips with saved
             // details are counted.
             return getForOthersTrips().filter { !it.inpast }.size
         }
+        @get:JvmName("forOthersCurrentTripsCountValue") val forOthersCurrentTripsCount get() = getForOthersCurrentTripsCount()
 
         /**
          * The type values are not contiguous because 1 is absent, so type cannot be used as an
@@ -389,6 +394,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 return TravelStatus.SHARED
             return TravelStatus.NO_TRIPS
         }
+        @get:JvmName("travelStatusValue") val travelStatus get() = getTravelStatus()
 
         fun findTripById(id: Long): ManticTrip?{
             // The lists are searched in the order current, past, shared, for-others, and if the

@@ -110,4 +110,13 @@ object UserRepository {
             .append(".wwTable TD {font-family:'Droid'; font-size: 10pt;}b, strong {font-family:'none';}\n")
         return css.toString()
     }
+
+    // Getter and setter forms that callers use for the properties above
+    @JvmName("contactUsRead") fun getContactUs() = contactUs
+    @JvmName("contactUsForTripRead") fun getContactUsForTrip() = contactUsForTrip
+    @JvmName("memberRead") fun getMember() = member
+    @JvmName("quadratsRead") fun getQuadrats() = quadrats
+    @JvmName("contactUsWrite") fun setContactUs(value: ManticContactUs?) { contactUs = value }
+    @JvmName("contactUsForTripWrite") fun setContactUsForTrip(value: ManticContactUs?) { contactUsForTrip = value }
+    @JvmName("memberWrite") fun setMember(value: Member?) { member = value }
 }

@@ -17,6 +17,11 @@ val Int.dp: Int get() = (this * Resources.getSystem().displayMetrics.density).to
  */
 val Int.toPaddedString: String get() = if (this < 10) "0$this" else this.toString()
 
+// Function forms that callers import for the properties above
+fun getDp(value: Int): Int = value.dp
+@JvmName("getDpFloat") fun Int.getDp(): Float = dp.toFloat()
+fun getToPaddedString(value: Int): String = value.toPaddedString
+
 fun View.hideKeyboard() {
     val inputMethodManager = context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
@@ -30,6 +35,8 @@ fun String.isPhoneValid(): Boolean {
     // true.
     return android.text.TextUtils.isDigitsOnly(this.replace("+", "").replace(" ", ""))
 }
+@JvmName("isEmailValidOf") fun isEmailValid(value: String): Boolean = value.isEmailValid()
+@JvmName("isPhoneValidOf") fun isPhoneValid(value: String): Boolean = value.isPhoneValid()
 
 
 fun Double.round(decimals: Int): Double {

@@ -154,6 +154,7 @@ object ValnoZoAPI {
      * DataRepository takes effect on the next call without rebuilding the API.
      */
     fun getSubrand()=DataRepository.getSubBrand()
+    @get:JvmName("subrandValue") val subrand get() = getSubrand()
     /**
      * Read from the string resource for the current configuration each time, so a locale change
      * alters "lang" on the next request.

@@ -4334,4 +4334,5 @@ object ValnoZoAirportNames {
         // allocation or copying happens per call.
         return airportNames
     }
+    @get:JvmName("namesValue") val names get() = getNames()
 }

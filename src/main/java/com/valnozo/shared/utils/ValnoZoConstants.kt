@@ -2475,6 +2475,7 @@ object ValnoZoConstants {
             }
             return mt
         }
+        @get:JvmName("sectionValue") val section get() = getSection()
 
     }
 

@@ -72,6 +72,9 @@ class ViewDialog(
         dialog?.dismiss()
         finished = bool
     }
+    var isFinished: Boolean
+        get() = finished
+        @JvmName("isFinishedWrite") set(value) = setFinished(value)
 
 
 }

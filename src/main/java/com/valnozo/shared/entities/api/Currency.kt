@@ -145,4 +145,5 @@ data class Currency(
         // an empty string, never null.
         return currencySymbols[code].orEmpty()
     }
+    @get:JvmName("currencySymbolValue") val currencySymbol get() = getCurrencySymbol()
 }

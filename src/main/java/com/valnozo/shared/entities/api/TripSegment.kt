@@ -89,6 +89,7 @@ data class TripSegment(
 
         return savedConfermaDetails
     }
+    @get:JvmName("confermaDetailsValue") val confermaDetails get() = getConfermaDetails()
 
     fun getCarHireIcon():Int{
         // Branches are tested top to bottom and the first match wins, so a value naming two brands
@@ -180,5 +181,6 @@ data class TripSegment(
             }
         }
     }
+    @get:JvmName("carHireIconValue") val carHireIcon get() = getCarHireIcon()
 
 }

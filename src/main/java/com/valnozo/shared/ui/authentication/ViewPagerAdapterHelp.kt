@@ -19,4 +19,7 @@ class ViewPagerAdapterHelp(fa: FragmentActivity) : FragmentStateAdapter(fa) {
     override fun createFragment(position: Int): Fragment {
         return HelpTextFragment.newInstance(items[position])
     }
+
+    // Getter and setter forms that callers use for the properties above
+    @JvmName("itemsWrite") fun setItems(value: ArrayList<String>) { items = value }
 }

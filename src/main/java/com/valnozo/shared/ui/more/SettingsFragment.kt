@@ -630,7 +630,7 @@ class SettingsFragment : Fragment() {
         // follows the same pattern: action color, active background and elevation for the selected
         // card.
         binding.usernamePassCard.cardElevation =
-                if (DataRepository.authenticationType=="username/password"){getDp(2)}else{0f}
+                if (DataRepository.authenticationType=="username/password"){getDp(2).toFloat()}else{0f}
 
         binding.bioText.setTextColor(
                 resources.getColor(if (DataRepository.authenticationType=="biometric") R.color.actionColor else R.color.mainTextColor, requireActivity().theme)
@@ -639,7 +639,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (DataRepository.authenticationType=="biometric") R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.bioCard.cardElevation =
-                if (DataRepository.authenticationType=="biometric"){getDp(2)}else{0f}
+                if (DataRepository.authenticationType=="biometric"){getDp(2).toFloat()}else{0f}
         binding.kmText.setTextColor(
                 resources.getColor(if (DataRepository.distanceUnits=="km") R.color.actionColor else R.color.mainTextColor, requireActivity().theme)
         )
@@ -647,7 +647,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (DataRepository.distanceUnits=="km") R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.kmCard.cardElevation =
-                if (DataRepository.distanceUnits=="km"){getDp(2)}else{0f}
+                if (DataRepository.distanceUnits=="km"){getDp(2).toFloat()}else{0f}
         binding.milesText.setTextColor(
                 resources.getColor(if (DataRepository.distanceUnits=="miles") R.color.actionColor else R.color.mainTextColor, requireActivity().theme)
         )
@@ -655,7 +655,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (DataRepository.distanceUnits=="miles") R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.milesCard.cardElevation =
-                if (DataRepository.distanceUnits=="miles"){getDp(2)}else{0f}
+                if (DataRepository.distanceUnits=="miles"){getDp(2).toFloat()}else{0f}
 
         binding.ampmText.setTextColor(
                 resources.getColor(if (DataRepository.timeFormat=="am/pm") R.color.actionColor else R.color.mainTextColor, requireActivity().theme)
@@ -664,7 +664,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (DataRepository.timeFormat=="am/pm") R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.ampmCard.cardElevation =
-                if (DataRepository.timeFormat=="am/pm"){getDp(2)}else{0f}
+                if (DataRepository.timeFormat=="am/pm"){getDp(2).toFloat()}else{0f}
         // Narrow screens drop the optional captions. Nothing sets them back to visible, so once
         // hidden they stay hidden while this view exists.
         if (screenSize < 450) {
@@ -679,7 +679,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (DataRepository.timeFormat=="24h") R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.hoursCard.cardElevation =
-                if (DataRepository.timeFormat=="24h"){getDp(2)}else{0f}
+                if (DataRepository.timeFormat=="24h"){getDp(2).toFloat()}else{0f}
         binding.cText.setTextColor(
                 resources.getColor(if (DataRepository.temperatureScale=="C") R.color.actionColor else R.color.mainTextColor, requireActivity().theme)
         )
@@ -687,7 +687,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (DataRepository.temperatureScale=="C") R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.cCard.cardElevation =
-                if (DataRepository.temperatureScale=="C"){getDp(2)}else{0f}
+                if (DataRepository.temperatureScale=="C"){getDp(2).toFloat()}else{0f}
         binding.fText.setTextColor(
                 resources.getColor(if (DataRepository.temperatureScale=="F") R.color.actionColor else R.color.mainTextColor, requireActivity().theme)
         )
@@ -695,7 +695,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (DataRepository.temperatureScale=="F") R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.fCard.cardElevation =
-                if (DataRepository.temperatureScale=="F"){getDp(2)}else{0f}
+                if (DataRepository.temperatureScale=="F"){getDp(2).toFloat()}else{0f}
         binding.cTextLmooc.setTextColor(
                 resources.getColor(if (DataRepository.logMeOutOnClose) R.color.actionColor else R.color.mainTextColor, requireActivity().theme)
         )
@@ -703,7 +703,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (DataRepository.logMeOutOnClose) R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.cCardLmooc.cardElevation =
-                if (DataRepository.logMeOutOnClose){getDp(2)}else{0f}
+                if (DataRepository.logMeOutOnClose){getDp(2).toFloat()}else{0f}
         binding.fTextLmooc.setTextColor(
                 resources.getColor(if (!DataRepository.logMeOutOnClose) R.color.actionColor else R.color.mainTextColor, requireActivity().theme)
         )
@@ -711,7 +711,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (!DataRepository.logMeOutOnClose) R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.fCardLmooc.cardElevation =
-                if (!DataRepository.logMeOutOnClose){getDp(2)}else{0f}
+                if (!DataRepository.logMeOutOnClose){getDp(2).toFloat()}else{0f}
 
         // The remember-username card is hidden when the build flag is off. Its segments are still
         // styled below and its stored value is left untouched.
@@ -727,7 +727,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (DataRepository.rememberUsername) R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.cCardRemUsername.cardElevation =
-                if (DataRepository.rememberUsername){getDp(2)}else{0f}
+                if (DataRepository.rememberUsername){getDp(2).toFloat()}else{0f}
         // The colors are listed in swapped order rather than negated. The result is still the
         // inverse of the "yes" card.
         binding.fTextRemUsername.setTextColor(
@@ -737,7 +737,7 @@ class SettingsFragment : Fragment() {
                 resources.getColor(if (!DataRepository.rememberUsername) R.color.segmentPickerActive else R.color.segmentPickerInactive, requireActivity().theme)
         )
         binding.fCardRemUsername.cardElevation =
-                if (!DataRepository.rememberUsername){getDp(2)}else{0f}
+                if (!DataRepository.rememberUsername){getDp(2).toFloat()}else{0f}
 
 
     }

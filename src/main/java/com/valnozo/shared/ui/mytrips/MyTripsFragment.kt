@@ -522,7 +522,7 @@ class MyTripsFragment : Fragment(), TripItemInterface, TripsSwipeRefreshListener
      * which the past and shared lists do not.
      */
     private fun refreshCurrentList() {
-        tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, TripsRepository.currentTrips, TripsRepository.TripType.CURRENT, this as TripItemInterface)
+        tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, TripsRepository.currentTrips, TripsRepository.Companion.TripType.CURRENT, this as TripItemInterface)
 
         binding.tripsRv.adapter = tripsAdapter
         binding.tripsRv.layoutManager = LinearLayoutManager(context)
@@ -533,7 +533,7 @@ class MyTripsFragment : Fragment(), TripItemInterface, TripsSwipeRefreshListener
 
     private fun refreshPastList() {
         tripsAdapter = null
-        tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, TripsRepository.pastTrips, TripsRepository.TripType.PAST, this as TripItemInterface)
+        tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, TripsRepository.pastTrips, TripsRepository.Companion.TripType.PAST, this as TripItemInterface)
 
         binding.tripsRv.adapter = tripsAdapter
         binding.tripsRv.layoutManager = LinearLayoutManager(context)
@@ -541,7 +541,7 @@ class MyTripsFragment : Fragment(), TripItemInterface, TripsSwipeRefreshListener
 
     private fun refreshSharedList() {
         tripsAdapter = null
-        tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, TripsRepository.sharedTrips, TripsRepository.TripType.SHARED, this as TripItemInterface)
+        tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, TripsRepository.sharedTrips, TripsRepository.Companion.TripType.SHARED, this as TripItemInterface)
 
         binding.tripsRv.adapter = tripsAdapter
         binding.tripsRv.layoutManager = LinearLayoutManager(context)

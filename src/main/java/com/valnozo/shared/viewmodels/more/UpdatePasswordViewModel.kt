@@ -45,4 +45,9 @@ class UpdatePasswordViewModel @Inject constructor(private val authenticationRepo
                 }))
         return dataUpdatePassword
     }
+
+    // Getter and setter forms that callers use for the properties above
+    @JvmName("currentPasswordWrite") fun setCurrentPassword(value: String) { currentPassword = value }
+    @JvmName("newPasswordWrite") fun setNewPassword(value: String) { newPassword = value }
+    @JvmName("confirmNewPasswordWrite") fun setConfirmNewPassword(value: String) { confirmNewPassword = value }
 }

@@ -123,4 +123,10 @@ class ListSelectorViewModel @Inject constructor(
     fun clear() {
         compositeDisposable.clear()
     }
+
+    // Getter and setter forms that callers use for the properties above
+    @JvmName("dataAirportsLikeRead") fun getDataAirportsLike() = dataAirportsLike
+    @JvmName("dataServiceNumbersRead") fun getDataServiceNumbers() = dataServiceNumbers
+    @JvmName("dataAllCountriesRead") fun getDataAllCountries() = dataAllCountries
+    @JvmName("dataCitiesLikeRead") fun getDataCitiesLike() = dataCitiesLike
 }

@@ -41,7 +41,7 @@ data class Passport(
     @SerializedName("LastName")
     val lastName: String = "",
     @SerializedName("ID")
-    val iD: String = "",
+    val ID: String = "",
     @SerializedName("IssuedBy")
     val issuedBy: String = "",
     @SerializedName("Notes")
