@@ -147,41 +147,41 @@ class AuthenticationRepository @Inject constructor(private val api: ValnoZoAPI.V
 
         return api.signIn(
                 l2fa = l2fa,
-                memberEmail = username,
-                memberSecret = password
+                username = username,
+                password = password
         )
     }
 
     //make a TFA choice call
     fun tfaChoice(uuid: String, tfaType: String): Observable<ResponseTFAChoice> {
         return api.tfaChoice(
-            map_uuid = uuid,
-            collect_verification_method = tfaType
+            uuid = uuid,
+            tfaType = tfaType
         )
     }
 
     //make a TFA resend call
     fun tfaResend(uuid: String, email: String): Observable<ResponseTFAResend> {
         return api.tfaResend(
-            map_uuid = uuid,
-            sb_user = SecurityRepository.encrypt(email) ?: email
+            uuid = uuid,
+            emailEnc = SecurityRepository.encrypt(email) ?: email
         )
     }
 
     //submit TFA code
     fun tfaSubmit(map_uuid: String, username: String, code: String, tfaType: String): Observable<ResponseSignIn> {
         return api.tfaSubmit(
-                map_uuid = map_uuid,
-                collect_verification_method = tfaType,
-                sb_code = code,
-                sb_user = SecurityRepository.encrypt(username) ?: username
+                uuid = map_uuid,
+                tfaType = tfaType,
+                code = code,
+                emailEnc = SecurityRepository.encrypt(username) ?: username
         )
     }
 
     //check whether the email signs in through SSO
     fun ssoEmailCheck(email: String): Observable<ResponseSSOMailCheck> {
         return api.ssoEmailCheck(
-                verify_email = email
+                email = email
         )
     }
 
@@ -190,45 +190,45 @@ class AuthenticationRepository @Inject constructor(private val api: ValnoZoAPI.V
         // A null tokenEndpoint or redirectURI throws NullPointerException before the request is
         // built. Client id and secret become empty strings when decryption returns null.
         return api.ssoObtainToken(
-            tokenEndpoint = ssoMailCheckData.tokenEndpoint!!,
+            url = ssoMailCheckData.tokenEndpoint!!,
             code = code,
-            ssoClientId = SecurityRepository.decrypt(ssoMailCheckData.clientId) ?: String(),
-            ssoClientSecret = SecurityRepository.decrypt(ssoMailCheckData.clientSecret) ?: String(),
-            redirectURI = ssoMailCheckData.redirectURI!!
+            clientId = SecurityRepository.decrypt(ssoMailCheckData.clientId) ?: String(),
+            clientSecret = SecurityRepository.decrypt(ssoMailCheckData.clientSecret) ?: String(),
+            redirectUri = ssoMailCheckData.redirectURI!!
         )
     }
 
     //sign in with an SSO id token
     fun signInWithSSO(idToken: String, nonce: String, nonceSeed: String, ssoSB: String): Observable<ResponseSignIn> {
         return api.ssoSignIn(
-            id_token = idToken,
-            access_token = nonce,
-            refresh_token = nonceSeed,
-            signin_url = ssoSB
+            idToken = idToken,
+            nonce = nonce,
+            nonceSeed = nonceSeed,
+            ssoSB = ssoSB
         )
     }
 
     //sign in using an id, android ID, and a check value
     fun signInWithID(userId: String, androidUI: String, androidCheck: String): Observable<ResponseSignIn> {
         return api.signInWithID(
-            eu = userId,
-            la = androidUI,
-            lpa = androidCheck
+            userId = userId,
+            androidUniqueID = androidUI,
+            androidCheck = androidCheck
         )
     }
 
     //sign in with an encrypted user id and an encrypted email
     fun signInWithIDAndSessionId(userIdEnc: String, memberEmailEnc: String): Observable<ResponseSignIn> {
         return api.signInWithIDAndSessionId(
-            eu = userIdEnc,
-            un = memberEmailEnc
+            userIdEnc = userIdEnc,
+            memberEmailEnc = memberEmailEnc
         )
     }
 
     //resend email
     fun resendEmail(memberEmailEnc: String): Observable<ResponseResendEmail> {
         return api.resendEmail(
-            un = memberEmailEnc
+            emailEnc = memberEmailEnc
         )
     }
 
@@ -245,36 +245,36 @@ class AuthenticationRepository @Inject constructor(private val api: ValnoZoAPI.V
         // Username and password fall back to plain text if encryption returns null. The other
         // fields are always sent as given.
         return api.signUp(
-            subbrandId = subBrand,
-            memberEmail = SecurityRepository.encrypt(username) ?: username,
-            memberSecret = SecurityRepository.encrypt(password) ?: password,
-            memberLastName = familyName,
-            memberFirstName = givenName,
-            memberMobile = mobileNumber,
-            memberCompany = company
+            subBrand = subBrand,
+            username = SecurityRepository.encrypt(username) ?: username,
+            password = SecurityRepository.encrypt(password) ?: password,
+            familyName = familyName,
+            givenName = givenName,
+            mobileNumber = mobileNumber,
+            accountName = company
         )
     }
 
     //Forgot password api call
     fun forgotPassword(email: String): Observable<ResponseForgotPassword> {
         return api.forgotPassword(
-            un = email
+            username = email
         )
     }
 
     //change password
     fun changePassword(oldPassword: String, newPassword: String): Observable<ResponseChangePassword> {
         return api.updatePassword(
-            memberOldSecret = oldPassword,
-            memberNewSecret = newPassword
+            oldPassword = oldPassword,
+            newPassword = newPassword
         )
     }
 
     //sign in with a temporary id
     fun signInWithTemporaryID(userId: String, memberEmail: String): Observable<ResponseSignIn> {
         return api.signInWithTemporaryID(
-            eu = userId,
-            un = memberEmail
+            userId = userId,
+            memberEmail = memberEmail
         )
     }
 }

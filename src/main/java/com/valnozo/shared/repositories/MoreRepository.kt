@@ -47,8 +47,8 @@ class MoreRepository @Inject constructor(private val api: ValnoZoAPI.ValnoZoInte
             Observable.just(DataRepository.termsOfusage.toResponseBody(contentType = null))
         } else {
             api.getTermsOfUsageText(
-                brandCode = brand,
-                subBrandCode = subbrand
+                brand = brand,
+                subBrand = subbrand
             )
         }
     }
@@ -58,11 +58,11 @@ class MoreRepository @Inject constructor(private val api: ValnoZoAPI.ValnoZoInte
                                  newEmail: String, company: String?): Observable<ResponseUpdateDetails> {
         // company may be null and is forwarded as null.
         return api.updateDetails(
-            memberLastName = familyName,
-            memberFirstName = givenName,
-            memberMobile = mobileNumber,
-            memberNewEmail = newEmail,
-            memberCompany = company
+            familyName = familyName,
+            givenName = givenName,
+            mobileNumber = mobileNumber,
+            newEmail = newEmail,
+            company = company
         )
     }
 
@@ -74,9 +74,9 @@ class MoreRepository @Inject constructor(private val api: ValnoZoAPI.ValnoZoInte
     //Submit feedback
     fun submitFeedback(email: String, name: String, details: String): Observable<ResponseFeedback> {
         return api.submitFeedback(
-            memberEmail2 = email,
-            memberName = name,
-            memberComment = details
+            email = email,
+            name = name,
+            details = details
         )
     }
 
@@ -85,10 +85,10 @@ class MoreRepository @Inject constructor(private val api: ValnoZoAPI.ValnoZoInte
         // authHeader is passed unchanged. Unlike the Sureware calls, no "Bearer" prefix is added
         // here.
         return api.setupBioAuth(
-            eu = userId,
-            la = androidUniqueID,
-            lpa = androidCheck,
-            accessToken = authHeader
+            userId = userId,
+            androidUniqueID = androidUniqueID,
+            androidCheck = androidCheck,
+            authHeader = authHeader
         )
     }
 
@@ -99,7 +99,7 @@ class MoreRepository @Inject constructor(private val api: ValnoZoAPI.ValnoZoInte
         // one that already has the prefix would double it.
         return api.getSurewarePreferences(
                 user = user,
-                authorization = "Bearer $bearerHeader"
+                bearerHeader = "Bearer $bearerHeader"
         )
     }
 
@@ -108,8 +108,8 @@ class MoreRepository @Inject constructor(private val api: ValnoZoAPI.ValnoZoInte
         // This call expects the same bare token as getSurewarePrefs. The response is returned as a
         // raw ResponseBody rather than a parsed type.
         return api.updateSurewarePreferences(
-                updatePreferences = updateBody,
-                authorization = "Bearer $bearerHeader"
+                updateBody = updateBody,
+                bearerHeader = "Bearer $bearerHeader"
         )
     }
 }
