@@ -16,6 +16,8 @@ class ManticAlertDialog constructor(var alertDialog: AlertDialog) {
      */
     var titleView: TextView? = null
     var messageView: TextView? = null
+    @JvmName("titleViewWrite") fun setTitleView(value: TextView?) { titleView = value }
+    @JvmName("messageViewWrite") fun setMessageView(value: TextView?) { messageView = value }
 
 
     fun setTitle(title: String) {

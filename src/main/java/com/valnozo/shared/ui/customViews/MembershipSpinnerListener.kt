@@ -13,7 +13,7 @@ import com.valnozo.shared.utils.ValnoZoConstants
  * Fills the supplier spinner from the chosen membership type. Each type uses a pair of parallel
  * name and code arrays, and the membership's supplierCode picks the entry shown first.
  */
-internal class SurewareMembershipSpinnerListener(
+internal class MembershipSpinnerListener(
     private val cvBinding: CustomviewValnozoAlertdialogSurewareGenericTypeValueBinding,
     private val activity: Activity,
     private val membership: Membership,

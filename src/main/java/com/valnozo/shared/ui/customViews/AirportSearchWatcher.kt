@@ -4,11 +4,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.valnozo.shared.ui.mytrips.recyclerviewAdapters.RecyclerViewAdapterSimpleStringList
 import java.util.Locale
-import kotlin.jvm.internal.Ref
 
-internal class AirportFinderTextWatcher(
+internal class AirportSearchWatcher(
     private val airportsFullList: ArrayList<String>,
-    private val currentItems: Ref.ObjectRef<ArrayList<String>>,
+    private val currentItems: ArrayList<String>,
     private val adapter: RecyclerViewAdapterSimpleStringList,
 ): TextWatcher {
 
@@ -21,12 +20,13 @@ internal class AirportFinderTextWatcher(
             // Case-insensitive substring match in the default locale, so typing "ab" keeps "Xab"
             // and "ABc". The result replaces the shared list that the click listener indexes into,
             // keeping clicked positions aligned with the shown items.
-            currentItems.element = airportsFullList.filterTo(ArrayList()) {
+            currentItems.clear()
+            airportsFullList.filterTo(currentItems) {
                 it.lowercase(Locale.getDefault()).contains(
                     s.toString().lowercase(Locale.getDefault())
                 )
             }
-            adapter.updateItems(currentItems.element!!)
+            adapter.updateItems(currentItems)
         } else adapter.updateItems(airportsFullList)
     }
 }

@@ -6,7 +6,7 @@ import com.valnozo.shared.R
 import com.valnozo.shared.databinding.CustomviewValnozoTfa2dialogBinding
 import com.valnozo.shared.ui.authentication.SignInActivity
 
-internal class Tfa2Char5TextWatcher(
+internal class Tfa2CharWatcher5(
     private val cvBinding: CustomviewValnozoTfa2dialogBinding,
     private val activity: SignInActivity,
 ): TextWatcher {

@@ -6,7 +6,7 @@ import com.valnozo.shared.interfaces.ParkingReminderClickListener
 /**
  * Turns a parking reminder click into a generic item click by position; a null listener drops it.
  */
-internal class ParkingReminderListener(
+internal class AlertListActionListener(
     private val listener: AlertDialogItemsActionCancelClickListener?
 ): ParkingReminderClickListener {
     override fun onParkingReminderClicked(pos: Int) {

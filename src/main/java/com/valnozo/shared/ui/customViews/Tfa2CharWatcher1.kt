@@ -6,7 +6,7 @@ import com.valnozo.shared.R
 import com.valnozo.shared.databinding.CustomviewValnozoTfa2dialogBinding
 import com.valnozo.shared.ui.authentication.SignInActivity
 
-class ValnoZoAlertDialogTfaAlert2Watcher8(private val cvBinding: CustomviewValnozoTfa2dialogBinding, private val activity: SignInActivity): TextWatcher {
+class Tfa2CharWatcher1(private val cvBinding: CustomviewValnozoTfa2dialogBinding, private val activity: SignInActivity): TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}

@@ -5,7 +5,7 @@ import com.valnozo.shared.interfaces.SimpleListClickListener
 /**
  * Passes item clicks through unchanged; does nothing when the listener is null.
  */
-internal class SurewareAddressListener(
+internal class AddressListListener(
     private val listener: SimpleListClickListener?
 ): SimpleListClickListener {
     override fun onItemClicked(position: Int) {

@@ -6,7 +6,7 @@ import com.valnozo.shared.R
 import com.valnozo.shared.databinding.CustomviewValnozoTfa2dialogBinding
 import com.valnozo.shared.ui.authentication.SignInActivity
 
-internal class Tfa2Char6TextWatcher(
+internal class Tfa2CharWatcher4(
     private val cvBinding: CustomviewValnozoTfa2dialogBinding,
     private val activity: SignInActivity,
 ): TextWatcher {
@@ -15,14 +15,13 @@ internal class Tfa2Char6TextWatcher(
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable) {
-        // Trims this last box to its first character, so "62" becomes "6".
-        if (cvBinding.char6.text.length > 1) cvBinding.char6.setText(cvBinding.char6.text.subSequence(0,1).toString())
-        //Move focus to the OK button after the last digit
-        cvBinding.alertOkButton.requestFocus()
-        // Any edit puts the instruction text back in its normal colour.
+        // Extra input is cut to its first character, e.g. "93" becomes "9".
+        if (cvBinding.char4.text.length > 1) cvBinding.char4.setText(cvBinding.char4.text.subSequence(0,1).toString())
+        //Automatically enter 5 digit
+        cvBinding.char5.requestFocus()
+        // Every change restores the normal colour of the instruction text.
         cvBinding.alertInstruction.setTextColor(activity.resources.getColor(R.color.mainTextColor,activity.theme))
-        // OK becomes enabled only once all six boxes hold exactly one character; clearing any box
-        // disables it.
+        // An empty box anywhere disables OK; all six need exactly one character.
         cvBinding.alertOkButton.isEnabled = (cvBinding.char1.text.length == 1
                 && cvBinding.char2.text.length == 1
                 && cvBinding.char3.text.length == 1
