@@ -12,7 +12,7 @@ import com.valnozo.shared.repositories.AnalyticsRepository
 import com.valnozo.shared.ui.ValnoZoBaseActivity
 import com.valnozo.shared.utils.DebugUtils
 import com.valnozo.shared.utils.GeneralUtils
-import okhttp3.internal.Util
+import java.lang.Integer as Util
 
 class HelpActivity : ValnoZoBaseActivity() {
 
