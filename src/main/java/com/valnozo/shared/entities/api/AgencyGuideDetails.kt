@@ -1,0 +1,5 @@
+package com.valnozo.shared.entities.api
+
+data class AgencyGuideDetails(
+    val code: String?
+)
