@@ -5,7 +5,6 @@ package com.valnozo.shared.entities.api
  * resource of the same name.
  */
 data class AppInApp(
-    val code: String?,
     val colors: List<AppInAppColor>?
 ) {
     /**
