@@ -118,37 +118,37 @@ public final class ActivityConferma2Binding implements ViewBinding {
     // views after it are not checked.
     int id;
     missingId: {
-      id = R.id_2.add_address_btn;
+      id = R.id.add_address_btn;
       MaterialButton addAddressBtn = ViewBindings.findChildViewById(rootView, id);
       if (addAddressBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.address_tv;
+      id = R.id.address_tv;
       TextView addressTv = ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
-      id = R.id_2.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.contact_methods_rv;
+      id = R.id.contact_methods_rv;
       RecyclerView contactMethodsRv = ViewBindings.findChildViewById(rootView, id);
       if (contactMethodsRv == null) {
         break missingId;
       }
 
-      id = R.id_2.instruction1_tv;
+      id = R.id.instruction1_tv;
       TextView instruction1Tv = ViewBindings.findChildViewById(rootView, id);
       if (instruction1Tv == null) {
         break missingId;
       }
 
-      id = R.id_2.instruction2_tv;
+      id = R.id.instruction2_tv;
       TextView instruction2Tv = ViewBindings.findChildViewById(rootView, id);
       if (instruction2Tv == null) {
         break missingId;
@@ -159,31 +159,31 @@ public final class ActivityConferma2Binding implements ViewBinding {
       // ClassCastException.
       LinearLayout pageBackground = (LinearLayout) rootView;
 
-      id = R.id_2.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.send_btn_2;
+      id = R.id.send_btn_2;
       MaterialButton sendBtn2 = ViewBindings.findChildViewById(rootView, id);
       if (sendBtn2 == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.top_nav_background;
+      id = R.id.top_nav_background;
       View topNavBackground = ViewBindings.findChildViewById(rootView, id);
       if (topNavBackground == null) {
         break missingId;

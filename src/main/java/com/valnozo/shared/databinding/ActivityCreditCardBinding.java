@@ -102,25 +102,25 @@ public final class ActivityCreditCardBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still set to the missing view, and the
     // exception below reports it by resource name.
     missingId: {
-      id = R.id_2.cards_rv;
+      id = R.id.cards_rv;
       RecyclerView cardsRv = ViewBindings.findChildViewById(rootView, id);
       if (cardsRv == null) {
         break missingId;
       }
 
-      id = R.id_2.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.data_container;
+      id = R.id.data_container;
       RelativeLayout dataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_container;
+      id = R.id.no_data_container;
       LinearLayout noDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
@@ -130,25 +130,25 @@ public final class ActivityCreditCardBinding implements ViewBinding {
       // matches the root itself.
       LinearLayout pageBackground = (LinearLayout) rootView;
 
-      id = R.id_2.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_card;
+      id = R.id.toolbar_card;
       CardView toolbarCard = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCard == null) {
         break missingId;
       }
 
-      id = R.id_2.top_nav_background;
+      id = R.id.top_nav_background;
       View topNavBackground = ViewBindings.findChildViewById(rootView, id);
       if (topNavBackground == null) {
         break missingId;

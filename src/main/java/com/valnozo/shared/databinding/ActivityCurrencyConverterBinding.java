@@ -176,37 +176,37 @@ public final class ActivityCurrencyConverterBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id keeps the id of that lookup, so
     // the message after the block names exactly one missing view, and later views are not checked.
     missingId: {
-      id = R.id_2.arrow1;
+      id = R.id.arrow1;
       ImageView arrow1 = ViewBindings.findChildViewById(rootView, id);
       if (arrow1 == null) {
         break missingId;
       }
 
-      id = R.id_2.arrow2;
+      id = R.id.arrow2;
       ImageView arrow2 = ViewBindings.findChildViewById(rootView, id);
       if (arrow2 == null) {
         break missingId;
       }
 
-      id = R.id_2.box2;
+      id = R.id.box2;
       RelativeLayout box2 = ViewBindings.findChildViewById(rootView, id);
       if (box2 == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_switch;
+      id = R.id.btn_switch;
       RelativeLayout btnSwitch = ViewBindings.findChildViewById(rootView, id);
       if (btnSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.c1_code;
+      id = R.id.c1_code;
       TextView c1Code = ViewBindings.findChildViewById(rootView, id);
       if (c1Code == null) {
         break missingId;
       }
 
-      id = R.id_2.c1_et;
+      id = R.id.c1_et;
       // The assignment casts to EditText. A view of another type under this id fails here with
       // ClassCastException, not with the missing-view message.
       EditText c1Et = ViewBindings.findChildViewById(rootView, id);
@@ -214,61 +214,61 @@ public final class ActivityCurrencyConverterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.c1_icon;
+      id = R.id.c1_icon;
       ImageView c1Icon = ViewBindings.findChildViewById(rootView, id);
       if (c1Icon == null) {
         break missingId;
       }
 
-      id = R.id_2.c2_code;
+      id = R.id.c2_code;
       TextView c2Code = ViewBindings.findChildViewById(rootView, id);
       if (c2Code == null) {
         break missingId;
       }
 
-      id = R.id_2.c2_icon;
+      id = R.id.c2_icon;
       ImageView c2Icon = ViewBindings.findChildViewById(rootView, id);
       if (c2Icon == null) {
         break missingId;
       }
 
-      id = R.id_2.c2_result;
+      id = R.id.c2_result;
       TextView c2Result = ViewBindings.findChildViewById(rootView, id);
       if (c2Result == null) {
         break missingId;
       }
 
-      id = R.id_2.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.currency_1_container;
+      id = R.id.currency_1_container;
       LinearLayout currency1Container = ViewBindings.findChildViewById(rootView, id);
       if (currency1Container == null) {
         break missingId;
       }
 
-      id = R.id_2.currency_2_container;
+      id = R.id.currency_2_container;
       LinearLayout currency2Container = ViewBindings.findChildViewById(rootView, id);
       if (currency2Container == null) {
         break missingId;
       }
 
-      id = R.id_2.currency_from;
+      id = R.id.currency_from;
       LinearLayout currencyFrom = ViewBindings.findChildViewById(rootView, id);
       if (currencyFrom == null) {
         break missingId;
       }
 
-      id = R.id_2.currency_to;
+      id = R.id.currency_to;
       LinearLayout currencyTo = ViewBindings.findChildViewById(rootView, id);
       if (currencyTo == null) {
         break missingId;
       }
 
-      id = R.id_2.disclaimer_tv;
+      id = R.id.disclaimer_tv;
       TextView disclaimerTv = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerTv == null) {
         break missingId;
@@ -278,43 +278,43 @@ public final class ActivityCurrencyConverterBinding implements ViewBinding {
       // a non-LinearLayout root fails with ClassCastException.
       LinearLayout pageBackground = (LinearLayout) rootView;
 
-      id = R.id_2.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.provider_tv;
+      id = R.id.provider_tv;
       TextView providerTv = ViewBindings.findChildViewById(rootView, id);
       if (providerTv == null) {
         break missingId;
       }
 
-      id = R.id_2.switch_icon;
+      id = R.id.switch_icon;
       ImageView switchIcon = ViewBindings.findChildViewById(rootView, id);
       if (switchIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.top_currency_container;
+      id = R.id.top_currency_container;
       CardView topCurrencyContainer = ViewBindings.findChildViewById(rootView, id);
       if (topCurrencyContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.top_nav_background;
+      id = R.id.top_nav_background;
       View topNavBackground = ViewBindings.findChildViewById(rootView, id);
       if (topNavBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.updated_tv;
+      id = R.id.updated_tv;
       TextView updatedTv = ViewBindings.findChildViewById(rootView, id);
       if (updatedTv == null) {
         break missingId;

@@ -152,79 +152,79 @@ public final class ActivityExpensesOverviewBinding implements ViewBinding {
     // absent. When all are found, the method returns from inside the block and the throw below is
     // skipped.
     missingId: {
-      id = R.id_2.add_expense_fab;
+      id = R.id.add_expense_fab;
       FloatingActionButton addExpenseFab = ViewBindings.findChildViewById(rootView, id);
       if (addExpenseFab == null) {
         break missingId;
       }
 
-      id = R.id_2.add_expense_fab_2;
+      id = R.id.add_expense_fab_2;
       FloatingActionButton addExpenseFab2 = ViewBindings.findChildViewById(rootView, id);
       if (addExpenseFab2 == null) {
         break missingId;
       }
 
-      id = R.id_2.add_expense_tv;
+      id = R.id.add_expense_tv;
       TextView addExpenseTv = ViewBindings.findChildViewById(rootView, id);
       if (addExpenseTv == null) {
         break missingId;
       }
 
-      id = R.id_2.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.data_container;
+      id = R.id.data_container;
       LinearLayout dataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.expenses_for_met;
+      id = R.id.expenses_for_met;
       ValnoZoEditText expensesForMet = ViewBindings.findChildViewById(rootView, id);
       if (expensesForMet == null) {
         break missingId;
       }
 
-      id = R.id_2.expenses_for_this_trip_tv;
+      id = R.id.expenses_for_this_trip_tv;
       TextView expensesForThisTripTv = ViewBindings.findChildViewById(rootView, id);
       if (expensesForThisTripTv == null) {
         break missingId;
       }
 
-      id = R.id_2.expenses_rv;
+      id = R.id.expenses_rv;
       RecyclerView expensesRv = ViewBindings.findChildViewById(rootView, id);
       if (expensesRv == null) {
         break missingId;
       }
 
-      id = R.id_2.instructions_tv;
+      id = R.id.instructions_tv;
       TextView instructionsTv = ViewBindings.findChildViewById(rootView, id);
       if (instructionsTv == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_card;
+      id = R.id.no_data_card;
       RelativeLayout noDataCard = ViewBindings.findChildViewById(rootView, id);
       if (noDataCard == null) {
         break missingId;
       }
 
-      id = R.id_2.no_data_container;
+      id = R.id.no_data_container;
       LinearLayout noDataContainer = ViewBindings.findChildViewById(rootView, id);
       if (noDataContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.no_expenses_icon;
+      id = R.id.no_expenses_icon;
       ImageView noExpensesIcon = ViewBindings.findChildViewById(rootView, id);
       if (noExpensesIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.no_expenses_tv;
+      id = R.id.no_expenses_tv;
       TextView noExpensesTv = ViewBindings.findChildViewById(rootView, id);
       if (noExpensesTv == null) {
         break missingId;
@@ -235,31 +235,31 @@ public final class ActivityExpensesOverviewBinding implements ViewBinding {
       // LinearLayout.
       LinearLayout pageBackground = (LinearLayout) rootView;
 
-      id = R.id_2.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.preview_pdf_btn;
+      id = R.id.preview_pdf_btn;
       TextView previewPdfBtn = ViewBindings.findChildViewById(rootView, id);
       if (previewPdfBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.share_btn;
+      id = R.id.share_btn;
       TextView shareBtn = ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.top_nav_background;
+      id = R.id.top_nav_background;
       View topNavBackground = ViewBindings.findChildViewById(rootView, id);
       if (topNavBackground == null) {
         break missingId;

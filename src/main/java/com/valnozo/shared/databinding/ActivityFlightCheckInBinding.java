@@ -88,19 +88,19 @@ public final class ActivityFlightCheckInBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it naming the missing view. The first absent
     // view in this order is the one reported.
     missingId: {
-      id = R.id_2.check_in_data;
+      id = R.id.check_in_data;
       TextView checkInData = ViewBindings.findChildViewById(rootView, id);
       if (checkInData == null) {
         break missingId;
       }
 
-      id = R.id_2.check_in_webview;
+      id = R.id.check_in_webview;
       WebView checkInWebview = ViewBindings.findChildViewById(rootView, id);
       if (checkInWebview == null) {
         break missingId;
       }
 
-      id = R.id_2.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
@@ -110,19 +110,19 @@ public final class ActivityFlightCheckInBinding implements ViewBinding {
       // is not a LinearLayout throws ClassCastException here.
       LinearLayout pageBackground = (LinearLayout) rootView;
 
-      id = R.id_2.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.top_nav_background;
+      id = R.id.top_nav_background;
       View topNavBackground = ViewBindings.findChildViewById(rootView, id);
       if (topNavBackground == null) {
         break missingId;

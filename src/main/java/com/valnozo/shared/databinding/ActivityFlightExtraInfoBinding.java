@@ -327,7 +327,7 @@ public final class ActivityFlightExtraInfoBinding implements ViewBinding {
     // Every break leaves this block with id still set to the lookup that failed. Control then
     // reaches the throw below. Only a full pass reaches the return.
     missingId: {
-      id = R.id_2.action_1_container;
+      id = R.id.action_1_container;
       // The search covers descendants of rootView but not rootView itself. The assignment casts to
       // the declared type, so a view of another class under this id fails with ClassCastException
       // rather than the missing-view error.
@@ -336,175 +336,175 @@ public final class ActivityFlightExtraInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.action_2_container;
+      id = R.id.action_2_container;
       RelativeLayout action2Container = ViewBindings.findChildViewById(rootView, id);
       if (action2Container == null) {
         break missingId;
       }
 
-      id = R.id_2.action_3_container;
+      id = R.id.action_3_container;
       RelativeLayout action3Container = ViewBindings.findChildViewById(rootView, id);
       if (action3Container == null) {
         break missingId;
       }
 
-      id = R.id_2.action_4_container;
+      id = R.id.action_4_container;
       RelativeLayout action4Container = ViewBindings.findChildViewById(rootView, id);
       if (action4Container == null) {
         break missingId;
       }
 
-      id = R.id_2.action_text_1_tv;
+      id = R.id.action_text_1_tv;
       TextView actionText1Tv = ViewBindings.findChildViewById(rootView, id);
       if (actionText1Tv == null) {
         break missingId;
       }
 
-      id = R.id_2.action_text_2_tv;
+      id = R.id.action_text_2_tv;
       TextView actionText2Tv = ViewBindings.findChildViewById(rootView, id);
       if (actionText2Tv == null) {
         break missingId;
       }
 
-      id = R.id_2.action_text_3_tv;
+      id = R.id.action_text_3_tv;
       TextView actionText3Tv = ViewBindings.findChildViewById(rootView, id);
       if (actionText3Tv == null) {
         break missingId;
       }
 
-      id = R.id_2.action_text_4_tv;
+      id = R.id.action_text_4_tv;
       TextView actionText4Tv = ViewBindings.findChildViewById(rootView, id);
       if (actionText4Tv == null) {
         break missingId;
       }
 
-      id = R.id_2.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.content_scroll;
+      id = R.id.content_scroll;
       NestedScrollView contentScroll = ViewBindings.findChildViewById(rootView, id);
       if (contentScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.contentView;
+      id = R.id.contentView;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.details_background;
+      id = R.id.details_background;
       LinearLayout detailsBackground = ViewBindings.findChildViewById(rootView, id);
       if (detailsBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.duration_container;
+      id = R.id.duration_container;
       MaterialCardView durationContainer = ViewBindings.findChildViewById(rootView, id);
       if (durationContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_arrival_gate;
+      id = R.id.fl_arrival_gate;
       TextView flArrivalGate = ViewBindings.findChildViewById(rootView, id);
       if (flArrivalGate == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_departure_gate;
+      id = R.id.fl_departure_gate;
       TextView flDepartureGate = ViewBindings.findChildViewById(rootView, id);
       if (flDepartureGate == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_plane_type_tv;
+      id = R.id.fl_plane_type_tv;
       TextView flPlaneTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (flPlaneTypeTv == null) {
         break missingId;
       }
 
-      id = R.id_2.flight_date_tv;
+      id = R.id.flight_date_tv;
       TextView flightDateTv = ViewBindings.findChildViewById(rootView, id);
       if (flightDateTv == null) {
         break missingId;
       }
 
-      id = R.id_2.flight_details_rv;
+      id = R.id.flight_details_rv;
       RecyclerView flightDetailsRv = ViewBindings.findChildViewById(rootView, id);
       if (flightDetailsRv == null) {
         break missingId;
       }
 
-      id = R.id_2.flight_duration_tv;
+      id = R.id.flight_duration_tv;
       TextView flightDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (flightDurationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.flight_item1_container;
+      id = R.id.flight_item1_container;
       LinearLayout flightItem1Container = ViewBindings.findChildViewById(rootView, id);
       if (flightItem1Container == null) {
         break missingId;
       }
 
-      id = R.id_2.flight_item2_container;
+      id = R.id.flight_item2_container;
       LinearLayout flightItem2Container = ViewBindings.findChildViewById(rootView, id);
       if (flightItem2Container == null) {
         break missingId;
       }
 
-      id = R.id_2.flight_item3_container;
+      id = R.id.flight_item3_container;
       LinearLayout flightItem3Container = ViewBindings.findChildViewById(rootView, id);
       if (flightItem3Container == null) {
         break missingId;
       }
 
-      id = R.id_2.flight_item4_container;
+      id = R.id.flight_item4_container;
       LinearLayout flightItem4Container = ViewBindings.findChildViewById(rootView, id);
       if (flightItem4Container == null) {
         break missingId;
       }
 
-      id = R.id_2.flight_items_container;
+      id = R.id.flight_items_container;
       LinearLayout flightItemsContainer = ViewBindings.findChildViewById(rootView, id);
       if (flightItemsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.icon1_img;
+      id = R.id.icon1_img;
       ImageView icon1Img = ViewBindings.findChildViewById(rootView, id);
       if (icon1Img == null) {
         break missingId;
       }
 
-      id = R.id_2.icon2_img;
+      id = R.id.icon2_img;
       ImageView icon2Img = ViewBindings.findChildViewById(rootView, id);
       if (icon2Img == null) {
         break missingId;
       }
 
-      id = R.id_2.icon3_img;
+      id = R.id.icon3_img;
       ImageView icon3Img = ViewBindings.findChildViewById(rootView, id);
       if (icon3Img == null) {
         break missingId;
       }
 
-      id = R.id_2.icon4_img;
+      id = R.id.icon4_img;
       ImageView icon4Img = ViewBindings.findChildViewById(rootView, id);
       if (icon4Img == null) {
         break missingId;
       }
 
-      id = R.id_2.more_container;
+      id = R.id.more_container;
       FrameLayout moreContainer = ViewBindings.findChildViewById(rootView, id);
       if (moreContainer == null) {
         break missingId;
@@ -515,121 +515,121 @@ public final class ActivityFlightExtraInfoBinding implements ViewBinding {
       // ClassCastException.
       RelativeLayout pageBackground = (RelativeLayout) rootView;
 
-      id = R.id_2.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.plane_icon;
+      id = R.id.plane_icon;
       ImageView planeIcon = ViewBindings.findChildViewById(rootView, id);
       if (planeIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_circle;
+      id = R.id.refresh_circle;
       MaterialCardView refreshCircle = ViewBindings.findChildViewById(rootView, id);
       if (refreshCircle == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_circle_background;
+      id = R.id.refresh_circle_background;
       RelativeLayout refreshCircleBackground = ViewBindings.findChildViewById(rootView, id);
       if (refreshCircleBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_circle_icon;
+      id = R.id.refresh_circle_icon;
       ImageView refreshCircleIcon = ViewBindings.findChildViewById(rootView, id);
       if (refreshCircleIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.swipe_refresh_flight;
+      id = R.id.swipe_refresh_flight;
       SwipeRefreshLayout swipeRefreshFlight = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshFlight == null) {
         break missingId;
       }
 
-      id = R.id_2.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.id_2.title2;
+      id = R.id.title2;
       TextView title2 = ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.top_nav;
+      id = R.id.top_nav;
       CardView topNav = ViewBindings.findChildViewById(rootView, id);
       if (topNav == null) {
         break missingId;
       }
 
-      id = R.id_2.top_nav_background;
+      id = R.id.top_nav_background;
       View topNavBackground = ViewBindings.findChildViewById(rootView, id);
       if (topNavBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_arrival_city;
+      id = R.id.tr_arrival_city;
       TextView trArrivalCity = ViewBindings.findChildViewById(rootView, id);
       if (trArrivalCity == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_arrival_date_tv;
+      id = R.id.tr_arrival_date_tv;
       TextView trArrivalDateTv = ViewBindings.findChildViewById(rootView, id);
       if (trArrivalDateTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_arrival_station_tv;
+      id = R.id.tr_arrival_station_tv;
       TextView trArrivalStationTv = ViewBindings.findChildViewById(rootView, id);
       if (trArrivalStationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_arrival_time;
+      id = R.id.tr_arrival_time;
       TextView trArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (trArrivalTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_departure_city_tv;
+      id = R.id.tr_departure_city_tv;
       TextView trDepartureCityTv = ViewBindings.findChildViewById(rootView, id);
       if (trDepartureCityTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_departure_date_tv;
+      id = R.id.tr_departure_date_tv;
       TextView trDepartureDateTv = ViewBindings.findChildViewById(rootView, id);
       if (trDepartureDateTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_departure_station;
+      id = R.id.tr_departure_station;
       TextView trDepartureStation = ViewBindings.findChildViewById(rootView, id);
       if (trDepartureStation == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_departure_time;
+      id = R.id.tr_departure_time;
       TextView trDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (trDepartureTime == null) {
         break missingId;

@@ -139,7 +139,7 @@ public final class ActivityPrechat2Binding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.chat_btn;
+      id = R.id.chat_btn;
       // If a view with this id has a different type, the assignment throws ClassCastException
       // instead of the missing-view error below.
       MaterialButton chatBtn = ViewBindings.findChildViewById(rootView, id);
@@ -147,85 +147,85 @@ public final class ActivityPrechat2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.chat_first_name_et;
+      id = R.id.chat_first_name_et;
       EditText chatFirstNameEt = ViewBindings.findChildViewById(rootView, id);
       if (chatFirstNameEt == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_first_name_tv;
+      id = R.id.chat_first_name_tv;
       TextView chatFirstNameTv = ViewBindings.findChildViewById(rootView, id);
       if (chatFirstNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_icon;
+      id = R.id.chat_icon;
       ImageView chatIcon = ViewBindings.findChildViewById(rootView, id);
       if (chatIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_just_a_few;
+      id = R.id.chat_just_a_few;
       TextView chatJustAFew = ViewBindings.findChildViewById(rootView, id);
       if (chatJustAFew == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_last_name_et;
+      id = R.id.chat_last_name_et;
       EditText chatLastNameEt = ViewBindings.findChildViewById(rootView, id);
       if (chatLastNameEt == null) {
         break missingId;
       }
 
-      id = R.id_2.chat_last_name_tv;
+      id = R.id.chat_last_name_tv;
       TextView chatLastNameTv = ViewBindings.findChildViewById(rootView, id);
       if (chatLastNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.country_spinner;
+      id = R.id.country_spinner;
       ValnoZoSpinner countrySpinner = ViewBindings.findChildViewById(rootView, id);
       if (countrySpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.pageBackground;
+      id = R.id.pageBackground;
       LinearLayout pageBackground = ViewBindings.findChildViewById(rootView, id);
       if (pageBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.reason_spinner;
+      id = R.id.reason_spinner;
       ValnoZoSpinner reasonSpinner = ViewBindings.findChildViewById(rootView, id);
       if (reasonSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.scrollView;
+      id = R.id.scrollView;
       ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.top_nav_background;
+      id = R.id.top_nav_background;
       View topNavBackground = ViewBindings.findChildViewById(rootView, id);
       if (topNavBackground == null) {
         break missingId;

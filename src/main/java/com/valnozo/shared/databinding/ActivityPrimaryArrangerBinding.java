@@ -145,7 +145,7 @@ public final class ActivityPrimaryArrangerBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.card1;
+      id = R.id.card1;
       // If a view with this id has a different type, the assignment throws ClassCastException
       // instead of the missing-view error below.
       LinearLayout card1 = ViewBindings.findChildViewById(rootView, id);
@@ -153,61 +153,61 @@ public final class ActivityPrimaryArrangerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.data_container;
+      id = R.id.data_container;
       LinearLayout dataContainer = ViewBindings.findChildViewById(rootView, id);
       if (dataContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.email_container;
+      id = R.id.email_container;
       LinearLayout emailContainer = ViewBindings.findChildViewById(rootView, id);
       if (emailContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.email_tv;
+      id = R.id.email_tv;
       TextView emailTv = ViewBindings.findChildViewById(rootView, id);
       if (emailTv == null) {
         break missingId;
       }
 
-      id = R.id_2.fax_container;
+      id = R.id.fax_container;
       LinearLayout faxContainer = ViewBindings.findChildViewById(rootView, id);
       if (faxContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.fax_tv;
+      id = R.id.fax_tv;
       TextView faxTv = ViewBindings.findChildViewById(rootView, id);
       if (faxTv == null) {
         break missingId;
       }
 
-      id = R.id_2.full_name_container;
+      id = R.id.full_name_container;
       LinearLayout fullNameContainer = ViewBindings.findChildViewById(rootView, id);
       if (fullNameContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.full_name_tv;
+      id = R.id.full_name_tv;
       TextView fullNameTv = ViewBindings.findChildViewById(rootView, id);
       if (fullNameTv == null) {
         break missingId;
       }
 
-      id = R.id_2.mobile_number_container;
+      id = R.id.mobile_number_container;
       LinearLayout mobileNumberContainer = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.mobile_number_tv;
+      id = R.id.mobile_number_tv;
       TextView mobileNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (mobileNumberTv == null) {
         break missingId;
@@ -217,31 +217,31 @@ public final class ActivityPrimaryArrangerBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here, before the lookups that follow.
       LinearLayout pageBackground = (LinearLayout) rootView;
 
-      id = R.id_2.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.text1;
+      id = R.id.text1;
       TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_card;
+      id = R.id.toolbar_card;
       CardView toolbarCard = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCard == null) {
         break missingId;
       }
 
-      id = R.id_2.top_nav_background;
+      id = R.id.top_nav_background;
       View topNavBackground = ViewBindings.findChildViewById(rootView, id);
       if (topNavBackground == null) {
         break missingId;

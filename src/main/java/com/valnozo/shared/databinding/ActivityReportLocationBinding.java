@@ -117,43 +117,43 @@ public final class ActivityReportLocationBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id_2.action_btn;
+      id = R.id.action_btn;
       LinearLayout actionBtn = ViewBindings.findChildViewById(rootView, id);
       if (actionBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.action_icon;
+      id = R.id.action_icon;
       ImageView actionIcon = ViewBindings.findChildViewById(rootView, id);
       if (actionIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.close_btn;
+      id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.id_2.instructions_container;
+      id = R.id.instructions_container;
       LinearLayout instructionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (instructionsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.instructions_tv;
+      id = R.id.instructions_tv;
       TextView instructionsTv = ViewBindings.findChildViewById(rootView, id);
       if (instructionsTv == null) {
         break missingId;
       }
 
-      id = R.id_2.location_icon;
+      id = R.id.location_icon;
       ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.my_location_btn;
+      id = R.id.my_location_btn;
       // If this id's view is not a RelativeLayout, the assignment throws ClassCastException
       // instead of the missing-view error.
       RelativeLayout myLocationBtn = ViewBindings.findChildViewById(rootView, id);
@@ -161,25 +161,25 @@ public final class ActivityReportLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewBindings.findChildViewById(rootView, id);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar_card;
+      id = R.id.toolbar_card;
       CardView toolbarCard = ViewBindings.findChildViewById(rootView, id);
       if (toolbarCard == null) {
         break missingId;
       }
 
-      id = R.id_2.top_nav_background;
+      id = R.id.top_nav_background;
       View topNavBackground = ViewBindings.findChildViewById(rootView, id);
       if (topNavBackground == null) {
         break missingId;

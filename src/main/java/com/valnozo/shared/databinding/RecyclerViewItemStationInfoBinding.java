@@ -76,7 +76,7 @@ public final class RecyclerViewItemStationInfoBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.availability_img;
+      id = R.id.availability_img;
       ImageView availabilityImg = ViewBindings.findChildViewById(rootView, id);
       if (availabilityImg == null) {
         break missingId;
@@ -86,19 +86,19 @@ public final class RecyclerViewItemStationInfoBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.id_2.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.id_2.expand;
+      id = R.id.expand;
       ImageView expand = ViewBindings.findChildViewById(rootView, id);
       if (expand == null) {
         break missingId;
       }
 
-      id = R.id_2.item;
+      id = R.id.item;
       TextView item = ViewBindings.findChildViewById(rootView, id);
       if (item == null) {
         break missingId;

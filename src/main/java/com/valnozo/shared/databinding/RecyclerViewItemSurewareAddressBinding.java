@@ -128,19 +128,19 @@ public final class RecyclerViewItemSurewareAddressBinding implements ViewBinding
     missingId: {
       // The lookup result takes the variable's type, so a view of another class under this ID
       // fails with ClassCastException rather than the missing-view error.
-      id = R.id_2.address_type;
+      id = R.id.address_type;
       TextView addressType = ViewBindings.findChildViewById(rootView, id);
       if (addressType == null) {
         break missingId;
       }
 
-      id = R.id_2.city_label;
+      id = R.id.city_label;
       TextView cityLabel = ViewBindings.findChildViewById(rootView, id);
       if (cityLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.city_value;
+      id = R.id.city_value;
       TextView cityValue = ViewBindings.findChildViewById(rootView, id);
       if (cityValue == null) {
         break missingId;
@@ -148,73 +148,73 @@ public final class RecyclerViewItemSurewareAddressBinding implements ViewBinding
 
       // findChildViewById searches only below the root, so container must be a descendant
       // LinearLayout; the root carrying this ID would not satisfy it.
-      id = R.id_2.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.country_label;
+      id = R.id.country_label;
       TextView countryLabel = ViewBindings.findChildViewById(rootView, id);
       if (countryLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.country_value;
+      id = R.id.country_value;
       TextView countryValue = ViewBindings.findChildViewById(rootView, id);
       if (countryValue == null) {
         break missingId;
       }
 
-      id = R.id_2.map_container;
+      id = R.id.map_container;
       LinearLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.map_icon;
+      id = R.id.map_icon;
       ImageView mapIcon = ViewBindings.findChildViewById(rootView, id);
       if (mapIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.map_label;
+      id = R.id.map_label;
       TextView mapLabel = ViewBindings.findChildViewById(rootView, id);
       if (mapLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.road_label;
+      id = R.id.road_label;
       TextView roadLabel = ViewBindings.findChildViewById(rootView, id);
       if (roadLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.road_value;
+      id = R.id.road_value;
       TextView roadValue = ViewBindings.findChildViewById(rootView, id);
       if (roadValue == null) {
         break missingId;
       }
 
-      id = R.id_2.suite_label;
+      id = R.id.suite_label;
       TextView suiteLabel = ViewBindings.findChildViewById(rootView, id);
       if (suiteLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.suite_value;
+      id = R.id.suite_value;
       TextView suiteValue = ViewBindings.findChildViewById(rootView, id);
       if (suiteValue == null) {
         break missingId;
       }
 
-      id = R.id_2.zip_label;
+      id = R.id.zip_label;
       TextView zipLabel = ViewBindings.findChildViewById(rootView, id);
       if (zipLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.zip_value;
+      id = R.id.zip_value;
       TextView zipValue = ViewBindings.findChildViewById(rootView, id);
       if (zipValue == null) {
         break missingId;

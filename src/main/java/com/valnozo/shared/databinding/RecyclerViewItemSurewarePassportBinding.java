@@ -72,19 +72,19 @@ public final class RecyclerViewItemSurewarePassportBinding implements ViewBindin
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.membership_id;
+      id = R.id.membership_id;
       TextView membershipId = ViewBindings.findChildViewById(rootView, id);
       if (membershipId == null) {
         break missingId;
       }
 
-      id = R.id_2.membership_program;
+      id = R.id.membership_program;
       TextView membershipProgram = ViewBindings.findChildViewById(rootView, id);
       if (membershipProgram == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class RecyclerViewItemSurewarePassportBinding implements ViewBindin
 
       // A view found under this ID that is not an ImageView throws ClassCastException at this
       // assignment, not the missing-view error.
-      id = R.id_2.membership_type_iv;
+      id = R.id.membership_type_iv;
       ImageView membershipTypeIv = ViewBindings.findChildViewById(rootView, id);
       if (membershipTypeIv == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class RecyclerViewItemSurewarePhoneBinding implements ViewBinding {
     // Leaves the block with the ID of the first required view that is missing.
     int id;
     missingId: {
-      id = R.id_2.container;
+      id = R.id.container;
       LinearLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.id_2.membership_type_iv;
+      id = R.id.membership_type_iv;
       ImageView membershipTypeIv = ViewBindings.findChildViewById(rootView, id);
       if (membershipTypeIv == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_edit;
+      id = R.id.phone_edit;
       TextView phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_number;
+      id = R.id.phone_number;
       TextView phoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.phone_type;
+      id = R.id.phone_type;
       TextView phoneType = ViewBindings.findChildViewById(rootView, id);
       if (phoneType == null) {
         break missingId;

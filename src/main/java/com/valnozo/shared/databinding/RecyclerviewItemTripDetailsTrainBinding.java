@@ -202,55 +202,55 @@ public final class RecyclerviewItemTripDetailsTrainBinding implements ViewBindin
     // Every successful lookup falls through to the return inside the block. Code after the block
     // runs only after a break, so id always names the missing view there.
     missingId: {
-      id = R.id_2.check_in_container;
+      id = R.id.check_in_container;
       RelativeLayout checkInContainer = ViewBindings.findChildViewById(rootView, id);
       if (checkInContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.check_in_icon;
+      id = R.id.check_in_icon;
       ImageView checkInIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkInIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.check_in_label;
+      id = R.id.check_in_label;
       TextView checkInLabel = ViewBindings.findChildViewById(rootView, id);
       if (checkInLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.contentView;
+      id = R.id.contentView;
       LinearLayout contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.id_2.day_of_trip_tv;
+      id = R.id.day_of_trip_tv;
       TextView dayOfTripTv = ViewBindings.findChildViewById(rootView, id);
       if (dayOfTripTv == null) {
         break missingId;
       }
 
-      id = R.id_2.details_container;
+      id = R.id.details_container;
       RelativeLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
       if (detailsContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.details_icon;
+      id = R.id.details_icon;
       ImageView detailsIcon = ViewBindings.findChildViewById(rootView, id);
       if (detailsIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.details_label;
+      id = R.id.details_label;
       TextView detailsLabel = ViewBindings.findChildViewById(rootView, id);
       if (detailsLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.duration_container;
+      id = R.id.duration_container;
       MaterialCardView durationContainer = ViewBindings.findChildViewById(rootView, id);
       if (durationContainer == null) {
         break missingId;
@@ -258,31 +258,31 @@ public final class RecyclerviewItemTripDetailsTrainBinding implements ViewBindin
 
       // Declared as plain View, so any widget type in the layout with this id is accepted. line2
       // works the same way.
-      id = R.id_2.line1;
+      id = R.id.line1;
       View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R.id_2.line2;
+      id = R.id.line2;
       View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R.id_2.map_container;
+      id = R.id.map_container;
       RelativeLayout mapContainer = ViewBindings.findChildViewById(rootView, id);
       if (mapContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.map_icon;
+      id = R.id.map_icon;
       ImageView mapIcon = ViewBindings.findChildViewById(rootView, id);
       if (mapIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.map_label;
+      id = R.id.map_label;
       TextView mapLabel = ViewBindings.findChildViewById(rootView, id);
       if (mapLabel == null) {
         break missingId;
@@ -290,85 +290,85 @@ public final class RecyclerviewItemTripDetailsTrainBinding implements ViewBindin
 
       // Looked up and required like the rest, even though the name refers to a plane in a train
       // row. Removing its id from the layout makes bind() throw.
-      id = R.id_2.plane_icon;
+      id = R.id.plane_icon;
       ImageView planeIcon = ViewBindings.findChildViewById(rootView, id);
       if (planeIcon == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.time_header;
+      id = R.id.time_header;
       TextView timeHeader = ViewBindings.findChildViewById(rootView, id);
       if (timeHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.title1;
+      id = R.id.title1;
       TextView title1 = ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_arrival_city;
+      id = R.id.tr_arrival_city;
       TextView trArrivalCity = ViewBindings.findChildViewById(rootView, id);
       if (trArrivalCity == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_arrival_date_tv;
+      id = R.id.tr_arrival_date_tv;
       TextView trArrivalDateTv = ViewBindings.findChildViewById(rootView, id);
       if (trArrivalDateTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_arrival_station_tv;
+      id = R.id.tr_arrival_station_tv;
       TextView trArrivalStationTv = ViewBindings.findChildViewById(rootView, id);
       if (trArrivalStationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_arrival_time;
+      id = R.id.tr_arrival_time;
       TextView trArrivalTime = ViewBindings.findChildViewById(rootView, id);
       if (trArrivalTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_departure_city_tv;
+      id = R.id.tr_departure_city_tv;
       TextView trDepartureCityTv = ViewBindings.findChildViewById(rootView, id);
       if (trDepartureCityTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_departure_date_tv;
+      id = R.id.tr_departure_date_tv;
       TextView trDepartureDateTv = ViewBindings.findChildViewById(rootView, id);
       if (trDepartureDateTv == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_departure_station;
+      id = R.id.tr_departure_station;
       TextView trDepartureStation = ViewBindings.findChildViewById(rootView, id);
       if (trDepartureStation == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_departure_time;
+      id = R.id.tr_departure_time;
       TextView trDepartureTime = ViewBindings.findChildViewById(rootView, id);
       if (trDepartureTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tr_duration_tv;
+      id = R.id.tr_duration_tv;
       TextView trDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (trDurationTv == null) {
         break missingId;
       }
 
-      id = R.id_2.train_equipment_tv;
+      id = R.id.train_equipment_tv;
       TextView trainEquipmentTv = ViewBindings.findChildViewById(rootView, id);
       if (trainEquipmentTv == null) {
         break missingId;
