@@ -34,7 +34,7 @@ import io.noties.tumbleweed.equations.Cubic
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
-class AddEditTripBaseActivity : ValnoZoBaseActivity() {
+open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
 
     companion object {
         const val SERVER_DATE_FORMAT = "yyyy-MM-dd"
@@ -106,8 +106,8 @@ class AddEditTripBaseActivity : ValnoZoBaseActivity() {
         }
     }
 
-    lateinit var binding: ActivityAddEditTripBaseBinding
-    var adapter: RecyclerViewAdapterAddEditTripSummary? = null
+    private lateinit var binding: ActivityAddEditTripBaseBinding
+    private var adapter: RecyclerViewAdapterAddEditTripSummary? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -39,7 +39,7 @@ import org.joda.time.LocalDate
  * earlier steps stay on the back stack.
  */
 @AndroidEntryPoint
-class ListSelectorActivity : AddEditTripBaseActivity() {
+class ListSelectorActivity : Hilt_ListSelectorActivity() {
     
     private val viewModel: ListSelectorViewModel by viewModels()
     
