@@ -42,7 +42,7 @@ import io.noties.tumbleweed.android.types.Translation
 import io.noties.tumbleweed.equations.Cubic
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val TAG = "_MAIN_ACTIVITY_"
     private lateinit var binding: ActivityMainBinding

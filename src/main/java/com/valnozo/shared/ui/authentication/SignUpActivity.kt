@@ -39,7 +39,7 @@ import io.noties.tumbleweed.android.types.Alpha
 import java.util.Locale
 
 @AndroidEntryPoint
-class SignUpActivity : BaseActivity() {
+class SignUpActivity : Hilt_SignUpActivity() {
     lateinit var binding: ActivitySignUpBinding
     private val viewModel: SignUpViewModel by viewModels()
 

@@ -21,7 +21,7 @@ import java.io.File
  * fetched by trip, city and country.
  */
 @AndroidEntryPoint
-class WebViewActivity : BaseActivity() {
+class WebViewActivity : Hilt_WebViewActivity() {
 
     lateinit var binding: ActivityWebViewBinding
     private val viewModel by viewModels<TripBriefViewModel>()

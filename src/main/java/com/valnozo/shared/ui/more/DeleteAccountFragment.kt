@@ -31,7 +31,7 @@ import com.valnozo.shared.viewmodels.more.MoreViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DeleteAccountFragment  : Fragment() {
+class DeleteAccountFragment  : Hilt_DeleteAccountFragment() {
 
     private var _binding : FragmentDeleteAccountBinding? = null
     /**

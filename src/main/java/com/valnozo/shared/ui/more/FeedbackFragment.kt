@@ -34,7 +34,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * FeedbackViewModel.
  */
 @AndroidEntryPoint
-class FeedbackFragment : Fragment() {
+class FeedbackFragment : Hilt_FeedbackFragment() {
 
     /**
      * The binding is non-null only from onCreateView until onDestroyView. Reading binding outside

@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * keep no state of their own.
  */
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     private val viewModel: SettingsViewModel by viewModels()
 

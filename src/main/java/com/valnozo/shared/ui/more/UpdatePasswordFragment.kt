@@ -22,7 +22,7 @@ import com.valnozo.shared.viewmodels.more.UpdatePasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UpdatePasswordFragment : Fragment() {
+class UpdatePasswordFragment : Hilt_UpdatePasswordFragment() {
 
     private var _binding: FragmentUpdatePasswordBinding? = null
     /**

@@ -28,7 +28,6 @@ import com.valnozo.shared.repositories.AnalyticsEvent
 import com.valnozo.shared.repositories.AnalyticsRepository
 import com.valnozo.shared.repositories.DataRepository
 import com.valnozo.shared.repositories.TripsRepository
-import com.valnozo.shared.ui.BaseActivity
 import com.valnozo.shared.ui.mytrips.recyclerviewAdapters.ItinerarySubItemsCategory
 import com.valnozo.shared.ui.mytrips.recyclerviewAdapters.RecyclerViewAdapterSegmentExtraInfo
 import com.valnozo.shared.ui.mytrips.tripActions.FlightCheckInActivity
@@ -44,7 +43,7 @@ import java.util.Locale
  * Details rows, with up to four action tiles and a header summary.
  */
 @AndroidEntryPoint
-class FlightExtraInfoActivity : BaseActivity() {
+class FlightExtraInfoActivity : Hilt_FlightExtraInfoActivity() {
     lateinit var binding: ActivityFlightExtraInfoBinding
     private var flightObj: Flight? = null
     private val tripFlightViewModel: TripFlightViewModel by viewModels()

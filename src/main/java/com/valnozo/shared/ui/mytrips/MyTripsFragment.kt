@@ -53,7 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.ByteArrayOutputStream
 
 @AndroidEntryPoint
-class MyTripsFragment : Fragment(), TripItemInterface, TripsSwipeRefreshListener {
+class MyTripsFragment : Hilt_MyTripsFragment(), TripItemInterface, TripsSwipeRefreshListener {
 
     private val signInViewModel: SignInViewModel by viewModels()
     private val viewModel: MyTripsViewModel by viewModels()

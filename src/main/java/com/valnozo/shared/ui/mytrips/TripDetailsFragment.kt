@@ -81,7 +81,7 @@ import kotlin.collections.firstOrNull
 import kotlin.comparisons.compareBy
 
 @AndroidEntryPoint
-class TripDetailsFragment : Fragment(),
+class TripDetailsFragment : Hilt_TripDetailsFragment(),
     TripClickListener, AlertDialogActionsClickListener  {
 
     /**

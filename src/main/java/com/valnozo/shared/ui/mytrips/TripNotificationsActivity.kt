@@ -18,7 +18,7 @@ import com.valnozo.shared.viewmodels.tripActions.TripNotificationsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TripNotificationsActivity : ValnoZoBaseActivity() {
+class TripNotificationsActivity : Hilt_TripNotificationsActivity() {
 
     private val viewModel: TripNotificationsViewModel by viewModels()
     lateinit var binding: ActivityTripNotificationsBinding

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
 @AndroidEntryPoint
-class SurewareEmergencyContactActivity : BaseActivity() {
+class SurewareEmergencyContactActivity : Hilt_SurewareEmergencyContactActivity() {
     lateinit var binding: ActivitySurewareEmergencyContactBinding
     private val viewModel by viewModels<MoreViewModel>()
     // Limits which field updateUI refreshes after a save

@@ -21,7 +21,7 @@ import com.valnozo.shared.viewmodels.more.MoreViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SurewareMembershipsActivity : ValnoZoBaseActivity(), MembershipUpdateClickListener {
+class SurewareMembershipsActivity : Hilt_SurewareMembershipsActivity(), MembershipUpdateClickListener {
 
     lateinit var binding : ActivitySurewareMembershipsBinding
 

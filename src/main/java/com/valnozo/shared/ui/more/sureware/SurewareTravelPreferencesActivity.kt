@@ -18,7 +18,7 @@ import com.valnozo.shared.viewmodels.more.MoreViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SurewareTravelPreferencesActivity: BaseSurewareActivity(), ManticComponentChangedListener {
+class SurewareTravelPreferencesActivity: Hilt_SurewareTravelPreferencesActivity(), ManticComponentChangedListener {
 
     lateinit var binding: ActivitySurewareTravelPreferencesBinding
 

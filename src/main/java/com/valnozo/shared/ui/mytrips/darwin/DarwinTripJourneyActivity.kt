@@ -26,7 +26,7 @@ import org.joda.time.LocalDateTime
 import org.joda.time.format.DateTimeFormat
 
 @AndroidEntryPoint
-class DarwinTripJourneyActivity : AppCompatActivity() {
+class DarwinTripJourneyActivity : Hilt_DarwinTripJourneyActivity() {
 
     private val viewModel: DarwinViewModel by viewModels()
     private var darwinFromCRS: String = ""

@@ -27,7 +27,7 @@ private const val STATION_CODE = "STATION_CODE"
  * create an instance of this fragment.
  */
 @AndroidEntryPoint
-class LiveArrivalsFragment : Fragment() {
+class LiveArrivalsFragment : Hilt_LiveArrivalsFragment() {
 
     private var stationCode: String? = null
 

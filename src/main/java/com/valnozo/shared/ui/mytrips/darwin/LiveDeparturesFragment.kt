@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val STATION_CODE = "STATION_CODE"
 
 @AndroidEntryPoint
-class LiveDeparturesFragment : Fragment() {
+class LiveDeparturesFragment : Hilt_LiveDeparturesFragment() {
 
     private var _binding: FragmentLiveDeparturesBinding? = null
     /**

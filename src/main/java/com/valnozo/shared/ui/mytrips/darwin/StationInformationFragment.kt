@@ -26,7 +26,7 @@ private const val STATION_CODE = "STATION_CODE"
  * this fragment using the provided parameters.
  */
 @AndroidEntryPoint
-class StationInformationFragment : Fragment() {
+class StationInformationFragment : Hilt_StationInformationFragment() {
 
     private var _binding: FragmentStationInformationBinding? = null
     /**

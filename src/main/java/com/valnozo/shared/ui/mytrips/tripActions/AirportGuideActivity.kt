@@ -14,7 +14,6 @@ import com.valnozo.shared.entities.api.ResponseAirportGuide
 import com.valnozo.shared.entities.api.TripTile
 import com.valnozo.shared.repositories.AnalyticsEvent
 import com.valnozo.shared.repositories.AnalyticsRepository
-import com.valnozo.shared.ui.BaseActivity
 import com.valnozo.shared.ui.mytrips.recyclerviewAdapters.RecyclerViewAdapterGuide
 import com.valnozo.shared.utils.ResourceUtils
 import com.valnozo.shared.utils.Status
@@ -23,7 +22,7 @@ import com.multilevelview.MultiLevelRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AirportGuideActivity : BaseActivity() {
+class AirportGuideActivity : Hilt_AirportGuideActivity() {
     lateinit var binding: ActivityAirportGuideBinding
 
     private val viewModel by viewModels<AirportGuideViewModel>()

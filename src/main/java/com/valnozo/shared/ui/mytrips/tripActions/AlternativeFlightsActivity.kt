@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * user there are none.
  */
 @AndroidEntryPoint
-class AlternativeFlightsActivity : BaseActivity() {
+class AlternativeFlightsActivity : Hilt_AlternativeFlightsActivity() {
 
     lateinit var binding: ActivityAlternativeFlightsBinding
     private val viewModel: AlternativeFlightsViewModel by viewModels()

@@ -28,7 +28,7 @@ import com.valnozo.shared.viewmodels.tripActions.SendPaymentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Conferma2Activity : AppCompatActivity(), CheckMarkListener {
+class Conferma2Activity : Hilt_Conferma2Activity(), CheckMarkListener {
     private val sendPaymentViewModel: SendPaymentViewModel by viewModels()
     var tripSegmentId = -1
     lateinit var binding: ActivityConferma2Binding

@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 
 @AndroidEntryPoint
-class MapActivity : AppCompatActivity() {
+class MapActivity : Hilt_MapActivity() {
 
     val activity = this
 

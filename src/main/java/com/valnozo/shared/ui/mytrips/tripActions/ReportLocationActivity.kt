@@ -164,16 +164,16 @@ class ReportLocationActivity : Hilt_ReportLocationActivity() {
             when (it!!.status) {
                 // Loading Status
                 Status.LOADING -> {
-                    getViewDialog()?.showDialog(this)
+                    viewDialog?.showDialog(this)
                 }
                 // Error Status
                 Status.ERROR -> {
-                    getViewDialog()?.hideDialog()
+                    viewDialog?.hideDialog()
                     ValnoZoAlertDialog.textAlert(this, true, false, null, getString(R.string.alert_reportlocation_failed)).show()
                 }
                 // Success Status
                 Status.SUCCESS -> {
-                    getViewDialog()?.hideDialog()
+                    viewDialog?.hideDialog()
                     // Only an inner status of true counts as reported; anything else shows the
                     // same failure alert as ERROR.
                     if (it.data!!.data?.status == true) {

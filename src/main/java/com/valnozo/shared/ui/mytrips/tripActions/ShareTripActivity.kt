@@ -41,7 +41,7 @@ import io.noties.tumbleweed.android.types.Argb
 import io.noties.tumbleweed.equations.Cubic
 
 @AndroidEntryPoint
-class ShareTripActivity: DebugActivity(), ActivityCompat.OnRequestPermissionsResultCallback {
+class ShareTripActivity: Hilt_ShareTripActivity(), ActivityCompat.OnRequestPermissionsResultCallback {
 lateinit var binding: ActivityShareTripBinding
 private var alertDialog: ManticAlertDialog? = null
 private var liveData1: LiveData<Resource<ResponseShareTrip>>? =
@@ -55,7 +55,7 @@ override fun
         onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Both wait dialogs use the same 7000 ms timeout.
-    getViewDialog()?.setTimeout(7000L)
+    viewDialog?.setTimeout(7000L)
     // A single alert is created here and reused for every message. Its text is replaced before
     // each show.
     alertDialog = ValnoZoAlertDialog.manticTextAlert(this, false, true,
@@ -138,7 +138,7 @@ override fun
         liveData1?.removeObserver(observe1)
         liveData2?.removeObserver(observe2)
 
-        getViewDialog()?.showDialog(this)
+        viewDialog?.showDialog(this)
         // Closes any alert left from the previous attempt and resets its text before the new
         // request.
         alertDialog?.dismiss()
@@ -164,7 +164,7 @@ val activity: ShareTripActivity = this
 private val observe1 = Observer<Resource<ResponseShareTrip>> { resp ->
     when (resp.status) {
         Status.SUCCESS -> {
-            getViewDialog()?.hideDialog()
+            viewDialog?.hideDialog()
 
             if (resp.data?.data != null) {
                 DebugUtils.print("zebra", "ShareTrip response status = ${resp.data?.data?.status}")
@@ -183,7 +183,7 @@ private val observe1 = Observer<Resource<ResponseShareTrip>> { resp ->
                 liveData2?.observe(activity, observe2)
 
             } else {
-                getViewDialog()?.hideDialog()
+                viewDialog?.hideDialog()
 
                 val errorMsg = resp.data?.data?.message ?: ""
                 // The same message is not shown twice in a row. alertShown is shared with
@@ -196,7 +196,7 @@ private val observe1 = Observer<Resource<ResponseShareTrip>> { resp ->
             }
         }
         Status.ERROR -> {
-            getViewDialog()?.hideDialog()
+            viewDialog?.hideDialog()
             val errorMsg = resp.message ?: ""
             if (errorMsg.isNotBlank()) {
                 alertDialog?.message = errorMsg
