@@ -31,6 +31,7 @@ import com.valnozo.shared.utils.ViewDialog
 open class ValnoZoBaseActivity : AppCompatActivity(), LifecycleObserver {
 
     var viewDialog: ViewDialog? = ViewDialog()
+    @JvmName("viewDialogRead") fun getViewDialog() = viewDialog
     var notificationAlert: AlertDialog? = null
 
     private var manticResources: Resources? = null

@@ -13,6 +13,7 @@ import com.valnozo.shared.R
 class ViewDialog(
     var timeout: Long = 3000
 ) {
+    @JvmName("timeoutWrite") fun setTimeout(value: Long) { timeout = value }
 
     private var dialog: Dialog? = null
     private var finished = false
