@@ -12,7 +12,7 @@ object AnalyticsRepository {
     private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     fun trackEvent(event: AnalyticsEvent, parameters: Array<Pair<String, String>> = arrayOf(),
-    parameter: Pair<String, String>? = null) {
+    param: Pair<String, String>? = null) {
         // The setting is checked on every call, so switching analytics off stops logging at once.
         if (!DataRepository.allowAnalytics) return
 
@@ -25,8 +25,8 @@ object AnalyticsRepository {
             putString("SUBBRAND", subrand)
             putString("LAST_AGENCY", lastAgency)
             putString("LAST_ACCOUNT", lastAccount)
-            if (parameter != null) putString(parameter.first, parameter.second)
-            // These are applied last, so on duplicate keys they overwrite parameter and the fixed
+            if (param != null) putString(param.first, param.second)
+            // These are applied last, so on duplicate keys they overwrite param and the fixed
             // BRAND, SUBBRAND and LAST_* values.
             parameters.forEach { putString(it.first, it.second) }
         }

@@ -99,10 +99,10 @@ class MainActivity : Hilt_MainActivity() {
                             // Show alert
                             var alert: AlertDialog? = null
                             alert = ValnoZoAlertDialog.alertWithNoMessage(
-                                context = this@MainActivity,
+                                activity = this@MainActivity,
                                 title = getString(R.string.label_please_select).replace("-",""),
-                                actionOneTxt = getString(R.string.tab_Booked),
-                                actionTwoTxt = getString(R.string.menu_Trip_list).replace("My", "Your"),
+                                action = getString(R.string.tab_Booked),
+                                negativeAction = getString(R.string.menu_Trip_list).replace("My", "Your"),
                                 listener = object : AlertDialogActionsClickListener {
                                         override fun onActionClicked() {
                                             switchSection(ValnoZoConstants.VALNOZO_TAB.BOOKER)
@@ -382,6 +382,7 @@ class MainActivity : Hilt_MainActivity() {
                     switchSection(section)
                 }
             }
+            else -> {}
         }
 
         // This resyncs the tab highlight and status bar with whatever fragment is now on top.
@@ -430,6 +431,7 @@ class MainActivity : Hilt_MainActivity() {
                 StatusBarUtil.setDarkMode(this)
                 binding.bottomNavigation.setActiveTab(ValnoZoConstants.VALNOZO_TAB.MORE)
             }
+            else -> {}
         }
     }
 

@@ -2509,6 +2509,7 @@ object ValnoZoConstants {
             }
             return rp
         }
+        @get:JvmName("rootPageValue") val rootPage get() = getRootPage()
     }
 
 }

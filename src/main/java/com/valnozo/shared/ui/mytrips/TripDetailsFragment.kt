@@ -717,7 +717,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
          * The caller's bundle is nested under ARG_BUNDLE rather than used as the arguments
          * themselves.
          */
-        fun newInstance(bundle: Bundle): TripDetailsFragment {
+        fun newInstance(bundle: Bundle?): TripDetailsFragment {
             try {
                 val itemInfo = Bundle().apply {
                     putParcelable(ARG_BUNDLE, bundle)
