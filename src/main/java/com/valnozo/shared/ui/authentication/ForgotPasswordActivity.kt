@@ -100,7 +100,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity() {
     private fun observeViewModelData() {
 
         // Listen to the forgot password request result
-        viewModel.forgotPasswordData.observe(this) { data ->
+        viewModel.getForgotPasswordData().observe(this) { data ->
 
             when (data.status) {
                 // Show loading dialog while the request runs

@@ -385,7 +385,7 @@ class ValnoZoEditTextGo : LinearLayout {
     }
 
     interface ValnoZoEditTextTextWatcher {
-        fun onTextChanged(newText: String?)
+        fun onTextChanged(newText: String)
     }
 
     fun setFocusListener(listener: ValnoZoEditText.ValnoZoEditTextFocusWatcher) {
