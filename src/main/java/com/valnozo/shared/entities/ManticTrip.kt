@@ -38,6 +38,7 @@ data class ManticTrip(val brandingId: String, val tripEndDatems: Long, val date:
                 app.getString(R.string.label_day_num, -daysToGo.toFloat() + 1)
             }
         }
+    @JvmName("daysToGoDescriptionRead") fun getDaysToGoDescription() = daysToGoDescription
 
     // Trips whose notifications haven't been requested yet are treated as having some
     fun getHasNotifications(): Boolean {

@@ -42,4 +42,5 @@ data class Quadrat(val failureText: String?, val altIOSLink: String?, val altAnd
             else -> return null
         }
     }
+    @get:JvmName("iconResourceValue") val iconResource get() = getIconResource()
 }

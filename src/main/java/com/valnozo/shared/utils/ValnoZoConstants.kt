@@ -40,7 +40,7 @@ object ValnoZoConstants {
 
     //CAR VENDORS - SUPPLIER CODES
 
-    private val carVendorsSupplierName: Array<String> = arrayOf(
+    @get:JvmName("carVendorsSupplierNameValue") val carVendorsSupplierName: Array<String> = arrayOf(
         "Ace Rent A Car",
         "Advantage Rent A Car",
         "Alamo Rent-A-Car",
@@ -80,7 +80,7 @@ object ValnoZoConstants {
      * Index i here must name the same vendor as index i in carVendorsSupplierName. For example,
      * index 5 "ZI" pairs with "Avis Rent-A-Car", and index 2 "AL" pairs with "Alamo Rent-A-Car".
      */
-    private val carVendorsSupplierCode: Array<String> = arrayOf(
+    @get:JvmName("carVendorsSupplierCodeValue") val carVendorsSupplierCode: Array<String> = arrayOf(
         "AC",
         "AD",
         "AL",
@@ -113,7 +113,7 @@ object ValnoZoConstants {
 
     //HOTEL CHAINS
 
-    private val hotelChainName: Array<String> = arrayOf(
+    @get:JvmName("hotelChainNameValue") val hotelChainName: Array<String> = arrayOf(
         "AC Hotels",
         "Abba Hotels",
         "All Accor Hotels",
@@ -357,7 +357,7 @@ object ValnoZoConstants {
      * "AL" pairs with "Aloft Hotels". The car list's "AL" means Alamo, so codes are unique only
      * within one list.
      */
-    private val hotelChainCode: Array<String> = arrayOf(
+    @get:JvmName("hotelChainCodeValue") val hotelChainCode: Array<String> = arrayOf(
         "AR",
         "AB",
         "RT",
@@ -597,7 +597,7 @@ object ValnoZoConstants {
     }
 
     //OTHER VENDORS
-    private val otherVendorName: Array<String> = arrayOf(
+    @get:JvmName("otherVendorNameValue") val otherVendorName: Array<String> = arrayOf(
         "AAA",
         "AARP",
         "Amtrak",
@@ -612,7 +612,7 @@ object ValnoZoConstants {
      * Kept position-aligned with otherVendorName: "AA" pairs with "AAA", "RP" with "AARP", "2V"
      * with "Amtrak" and "2R" with "VIA Rail".
      */
-    private val otherVendorCode: Array<String> = arrayOf(
+    @get:JvmName("otherVendorCodeValue") val otherVendorCode: Array<String> = arrayOf(
         "AA",
         "RP",
         "2V",
@@ -624,7 +624,7 @@ object ValnoZoConstants {
     }
 
     //SPECIAL MEAL
-    private val specialMealCodes: Array<String> = arrayOf(
+    @get:JvmName("specialMealCodesValue") val specialMealCodes: Array<String> = arrayOf(
         "No Pref",
         "AVML",
         "BBML",
@@ -664,7 +664,7 @@ object ValnoZoConstants {
 
 
     //AIR CARRIERS
-    private val airCarrierName: Array<String> = arrayOf(
+    @get:JvmName("airCarrierNameValue") val airCarrierName: Array<String> = arrayOf(
         "40 Mile Air Ltd",
         "9G Rail Ltd",
         "AccesRail",
@@ -1509,7 +1509,7 @@ object ValnoZoConstants {
      * index 1 "9G" pairs with "9G Rail Ltd". Codes can start with a digit ("9G", "0A", "1P"), so
      * they are handled as text; reading them as numbers would fail or reorder them.
      */
-    private val airCarrierCode: Array<String> = arrayOf(
+    @get:JvmName("airCarrierCodeValue") val airCarrierCode: Array<String> = arrayOf(
         "Q5",
         "9G",
         "9B",
@@ -2356,7 +2356,7 @@ object ValnoZoConstants {
      * any order. The zip-built maps below do keep array order. Keys are single uppercase letters
      * and lookups are case-sensitive, so "a" or an unknown letter gets null from get.
      */
-    private val ticketSupplierTypes: Map<String, String> = hashMapOf(
+    @get:JvmName("ticketSupplierTypesValue") val ticketSupplierTypes: Map<String, String> = hashMapOf(
         "A" to "Airline",
         "R" to "Rail",
         "C" to "Car rental",
@@ -2377,7 +2377,7 @@ object ValnoZoConstants {
      * array order. For example, carVendorsSupplierCode[0] "AC" and carVendorsSupplierName[0] "Ace
      * Rent A Car" give the entry "AC" to "Ace Rent A Car".
      */
-    private val carVendors: Map<String, String> = carVendorsSupplierCode.zip(carVendorsSupplierName).toMap()
+    @get:JvmName("carVendorsValue") val carVendors: Map<String, String> = carVendorsSupplierCode.zip(carVendorsSupplierName).toMap()
     /**
      * Exposed through the read-only Map interface. Callers see lookups and iteration only, in the
      * code order of carVendorsSupplierCode.
@@ -2390,7 +2390,7 @@ object ValnoZoConstants {
      * Built once, when the object is first loaded. Later writes into the arrays returned by
      * getHotelChainCode or getHotelChainName do not change this map.
      */
-    private val hotelChains: Map<String, String> = hotelChainCode.zip(hotelChainName).toMap()
+    @get:JvmName("hotelChainsValue") val hotelChains: Map<String, String> = hotelChainCode.zip(hotelChainName).toMap()
     fun getHotelChains(): Map<String,String>{
         return hotelChains
     }
@@ -2400,7 +2400,7 @@ object ValnoZoConstants {
      * appears in hotelChainCode and airCarrierCode. A code alone does not identify a supplier; it
      * has to be looked up in the map for its supplier type.
      */
-    private val otherVendors: Map<String, String> = otherVendorCode.zip(otherVendorName).toMap()
+    @get:JvmName("otherVendorsValue") val otherVendors: Map<String, String> = otherVendorCode.zip(otherVendorName).toMap()
     fun getOtherVendors(): Map<String,String>{
         return otherVendors
     }
@@ -2409,7 +2409,7 @@ object ValnoZoConstants {
      * airCarrierCode and airCarrierName are paired purely by position, like the other code and
      * name arrays. Nothing checks that their lengths or orders agree.
      */
-    private val airCarriers: Map<String, String> = airCarrierCode.zip(airCarrierName).toMap()
+    @get:JvmName("airCarriersValue") val airCarriers: Map<String, String> = airCarrierCode.zip(airCarrierName).toMap()
     fun getAirCarriers(): Map<String,String>{
         return airCarriers
     }

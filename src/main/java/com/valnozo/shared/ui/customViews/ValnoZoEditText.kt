@@ -53,11 +53,13 @@ class ValnoZoEditText: LinearLayout {
             field = value
             drawValues()
         }
+    @JvmName("isNameWrite") fun setName(value: Boolean) { isName = value }
     var hint: String = ""
         set(value) {
             field = value
             drawValues()
         }
+    @JvmName("hintWrite") fun setHint(value: String) { hint = value }
     var value: String = ""
         set(value) {
             field = value
@@ -202,7 +204,7 @@ class ValnoZoEditText: LinearLayout {
         val color = ColorStateList.valueOf(
             resources.getColor(R.color.textFieldButtonTint, null)
         )
-        cvBinding.textInputLayout.endIconTintList = color
+        cvBinding.textInputLayout.setEndIconTintList(color)
 
         // Only the first true flag applies, in the order password, number, mail, name. Password
         // changes only the transformation method and leaves the input type as it is.

@@ -45,6 +45,7 @@ class ValnoZoEditTextPwd : LinearLayout {
             field = value
             drawValues()
         }
+    @JvmName("hintWrite") fun setHint(value: String) { hint = value }
 
     var value: String = ""
         set(value) {

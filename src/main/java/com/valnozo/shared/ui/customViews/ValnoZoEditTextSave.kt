@@ -46,6 +46,7 @@ class ValnoZoEditTextSave: LinearLayout {
             cvBinding.saveBtn.setColorFilter(context.getColor(R.color.disabledButton))
             drawValues()
         }
+    @JvmName("valueWrite") fun setValue(value: String) { this.value = value }
     /**
      * Stays null until a non-blank value is set. While null, hasChanged() returns true even for
      * empty text.

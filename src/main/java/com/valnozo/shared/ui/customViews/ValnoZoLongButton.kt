@@ -85,6 +85,7 @@ class ValnoZoLongButton : LinearLayout{
             value = ta.getString(R.styleable.ValnoZoLongButton_text) ?: ""
             ta.recycle()
         }
+    @JvmName("valueWrite") fun setValue(value: String) { this.value = value }
         drawValues()
     }
 

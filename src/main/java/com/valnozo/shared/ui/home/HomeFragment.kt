@@ -752,7 +752,7 @@ class HomeFragment : Fragment(),
                         activity as ValnoZoBaseActivity,
                         quadrat.SALESFORCE_CHAT_DETAILS.countries
                     )
-                    DataRepository.chat2Delegate = chatDelegate
+                    DataRepository.setChat2Delegate(chatDelegate)
                 }
 
 
