@@ -25,6 +25,7 @@ class ValnoZoLongButton : LinearLayout{
         field = value
         drawValues()
     }
+    @JvmName("valueWrite") fun setValue(value: String) { this.value = value }
     var hint: String = ""
     set(value){
         field = value
@@ -85,7 +86,6 @@ class ValnoZoLongButton : LinearLayout{
             value = ta.getString(R.styleable.ValnoZoLongButton_text) ?: ""
             ta.recycle()
         }
-    @JvmName("valueWrite") fun setValue(value: String) { this.value = value }
         drawValues()
     }
 
