@@ -110,11 +110,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
             // its place.
             val tripIdEnc = SecurityRepository.encrypt(tripID.toString())
 
-            response = api.getLastOpenedTripDetails(null,
-                null, null, null, null, null, null, null,
-                false, false, false, null, false, false,
-                null, null, token, tripIdEnc ?: "",
-                null, false, false)
+            response = api.getLastOpenedTripDetails(authHeader = token, tripId = tripIdEnc ?: "",
+                isTripShared = false)
         }
         return response
     }
@@ -123,15 +120,13 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
     // getLastOpenedTripDetails.
     fun refreshTripDetails(tripID: Long): Observable<ResponseGetTrip> {
         val tripIDEnc = SecurityRepository.encrypt(tripID.toString())
-        return api.getTripDetails(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, null, null,"Bearer ${DataRepository.userUid}", tripIDEnc ?:"",
-            null, false, false)
+        return api.getTripDetails(authHeader = "Bearer ${DataRepository.userUid}", tripId = tripIDEnc ?:"",
+            isTripShared = false)
     }
 
     // tripID is sent unchanged, without encryption and without a bearer token.
     fun getWeather(tripID: String): Observable<ResponseWeather> {
-        return api.getTripWeather(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, tripID)
+        return api.getTripWeather(tripId = tripID)
     }
 
     fun getFlight(tripId: Long, tripFlightId: Long): Observable<ResponseGetFlight> {
@@ -139,61 +134,53 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
         val tripFlightIdEnc = SecurityRepository.encrypt(tripFlightId.toString())?:""
         // Both ids are encrypted separately. The flight id is passed before the trip id, the
         // reverse of this method's parameter order.
-        return api.getFlightDetails(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, null,null,"Bearer ${DataRepository.userUid}", tripFlightIdEnc, tripIdEnc)
+        return api.getFlightDetails(authHeader = "Bearer ${DataRepository.userUid}", tripFlightId = tripFlightIdEnc, tripId = tripIdEnc)
     }
 
     fun deleteTrip(tripID: String): Observable<ResponseSignIn> {
         // tripID is sent unchanged and no bearer token is passed.
-        return api.deleteTrip(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, tripID)
+        return api.deleteTrip(tripId = tripID)
     }
 
     fun getAgencyGuide(tripId: String, appInAppCode: String): Observable<ResponseAgencyGuide> {
-        return api.getAgencyGuide(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, tripId,appInAppCode)
+        return api.getAgencyGuide(tripId = tripId, appInAppCode = appInAppCode)
     }
 
     fun getAirportGuide(terminalId: Long, direction: String, tripId: String): Observable<ResponseAirportGuide> {
-        return api.getAirportGuide(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, null,tripId, direction,terminalId)
+        return api.getAirportGuide(tripId = tripId, direction = direction, terminalId = terminalId)
     }
 
     fun getAlternativeFlights(tripId: String, flightId: String): Observable<ResponseAlternativeFlights> {
-        return api.getAlternativeFlights(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, tripId, flightId)
+        return api.getAlternativeFlights(tripId = tripId, flightId = flightId)
     }
 
     // The id is forwarded unchanged; no encryption happens here.
     fun getContactUsForTrip(tripIdEncrypted: String): Observable<ResponseContactUs> {
-        return api.getContactUsForTrip(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, tripIdEncrypted)
+        return api.getContactUsForTrip(tripIdEncrypted = tripIdEncrypted)
     }
 
     fun addLatLng(itineraryItemId: Long, latitude: Double, longitude: Double): Observable<ResponseAddLatLng> {
         // The itinerary item id is what gets encrypted here, and an empty string replaces a null
         // result.
         val tripIdEnc = SecurityRepository.encrypt(itineraryItemId.toString())
-        return api.addLatLng(null, null, null, null, null, null, null, null, null, null,
-            null, null, tripIdEnc?:"", latitude, longitude)
+        return api.addLatLng(itineraryItemId = tripIdEnc?:"", latitude = latitude, longitude = longitude)
     }
 
     fun deleteSegment(itineraryItemId: Long): Observable<ResponseDeleteSegment> {
         val tripIdEnc = SecurityRepository.encrypt(itineraryItemId.toString())
-        return api.deleteSegment(null, null, null, null, null, null, null, null, null, null,
-            null, null, tripIdEnc?:"")
+        return api.deleteSegment(itineraryItemId = tripIdEnc?:"")
     }
 
     fun getPOIs(location: String, radius: Int, type: String): Observable<ResponseGooglePOIs> {
-        return api.getPOIs(null,null,null, location, radius, type)
+        return api.getPOIs(location = location, radius = radius, type = type)
     }
 
     fun getAirportsLike(like: String): Observable<ResponseAirportsLike> {
-        return api.getAirportsLike(null, null, null, null, null, like)
+        return api.getAirportsLike(like = like)
     }
 
     fun getServiceNumber(date: String, fromIATA: String, toIATA: String): Observable<ResponseServiceNumbers> {
-        return api.getServiceNumbers(null, null, null, null, null, null, date, fromIATA, toIATA)
+        return api.getServiceNumbers(date = date, fromIATA = fromIATA, toIATA = toIATA)
     }
 
     fun getCountries(): Observable<ResponseAllCountries> {
@@ -201,28 +188,28 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
     }
 
     fun getCitiesLike(like: String, countryId: Long): Observable<ResponseCityLike> {
-        return api.getCitiesLike(null, null, null, null, null, like, countryId)
+        return api.getCitiesLike(like = like, countryId = countryId)
     }
 
     fun getTripBrief(tripIdEnc: String, cityId: String, countryId: String): Observable<ResponseTripBrief> {
-        return api.getTripBrief(null, null, null, null, null, tripIdEnc, null, cityId, countryId)
+        return api.getTripBrief(tripIdEnc = tripIdEnc, cityId = cityId, countryId = countryId)
     }
 
     fun getCardImage(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<CardImage> {
         // deploymentID is sent twice, encrypted and as given. The audit user name and description
         // reach the API in the reverse of this method's parameter order.
         val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.getConfermaCardImage(null, null, null, tripIdEnc, deploymentID, confermaReference, auditUserName, auditDescription)
+        return api.getConfermaCardImage(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun getContactMethods(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<ContactMethods> {
         val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.getConfermaContactMethods(null, null, null, tripIdEnc, deploymentID, confermaReference, auditUserName, auditDescription)
+        return api.getConfermaContactMethods(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun getConfermaTrip(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<ConfermaTrip> {
         val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.getConfermaTrip(null, null, null, tripIdEnc, deploymentID, confermaReference, auditUserName, auditDescription)
+        return api.getConfermaTrip(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun sendPaymentAuthorisation(
@@ -236,53 +223,48 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
         // user name comes before the description. Fax number, transmission type and override
         // follow the audit fields.
         val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.confermaSendPayment(null, null, null, tripIdEnc, deploymentID, confermaReference,
-            auditUserName, auditDescription, faxNumber, transmissionType, useOverride)
+        return api.confermaSendPayment(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference,
+            auditUserName = auditUserName, auditDescription = auditDescription, faxNumber = faxNumber, transmissionType = transmissionType, useOverride = useOverride)
     }
 
     fun getDirections(from: String, to: String): Observable<ResponseGoogleDirections>{
         // from and to are written to the debug log on every call.
         DebugUtils.print("zebra","from = $from")
         DebugUtils.print("zebra","to = $to")
-        return api.getDirections(null,null,null, from, to)
+        return api.getDirections(origin = from, destination = to)
     }
 
     fun getLocationForAddress(address: String): Observable<ResponseGoogleGeocode>{
-        return api.getLocationForAddress(null,null,null, address)
+        return api.getLocationForAddress(address = address)
     }
 
     fun addEditDeleteMemo(tripId: String, content: String, delete: Boolean): Observable<ResponseMemoAddEdit>{
-        return api.addEditDeleteMemo(null,null,null,null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, tripId, content, delete)
+        return api.addEditDeleteMemo(tripId = tripId, content = content, delete = delete)
     }
 
     fun addParkingReminder(carParkName: String, bayName: String, latitude: Double?, longitude: Double?): Observable<ResponseAddParkingReminder>{
         // latitude and longitude may be null and are forwarded as they are. No trip id is passed.
-        return api.addParkingReminder(null,null,null,null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, null, carParkName, bayName, latitude, longitude)
+        return api.addParkingReminder(carParkName = carParkName, bayName = bayName, latitude = latitude, longitude = longitude)
     }
 
     fun getPOIDetails(placeId: String): Observable<ResponseGooglePOIDetails>{
-        return api.getPOIDetails(null,null,null, placeId)
+        return api.getPOIDetails(placeId = placeId)
     }
 
     fun shareTrip(name: String, email: String): Observable<ResponseShareTrip>{
-        return api.shareTrip(null,null,null,null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, null, name, email)
+        return api.shareTrip(name = name, email = email)
     }
 
     fun getTravelAdvisory(tripId: String): Observable<ResponseTravelAdvisory>{
-        return api.getTravelAdvisory(null,null,null,null, null, tripId)
+        return api.getTravelAdvisory(tripId = tripId)
     }
 
     fun getTripNotifications(tripId: String): Observable<ResponseTripNotifications>{
-        return api.getTripNotifications(null,null,null,null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, tripId)
+        return api.getTripNotifications(tripId = tripId)
     }
 
     fun reportLocation(longitude: String, latitude: String, address: String): Observable<ResponseReportLocation>{
-        return api.reportLocation(null,null,null,null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, null, longitude, latitude, address)
+        return api.reportLocation(longitude = longitude, latitude = latitude, address = address)
     }
 
     fun submitTrip(trip: CreateEditTripPostBody): Observable<ResponseAddEditTrip>{
@@ -477,7 +459,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val product = tile.CUSTOM_URL_DETAILS?.url2 ?: ""
                     // The event is recorded before the launch is tried, so it is logged whether
                     // the app opens, the dialog shows or an exception escapes.
-                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, null, Pair("URL", product))
+                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, parameter = Pair("URL", product))
 
                     try {
                         // url2 is used as an Android package name. getPackageInfo throws
@@ -557,7 +539,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 }
                 "URL" -> {
                     val product = tile.CUSTOM_URL_DETAILS?.url2 ?: ""
-                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, null, Pair("URL", product))
+                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, parameter = Pair("URL", product))
 
                     val builder = CustomTabsIntent.Builder()
                     val customTabsIntent = builder.build()
