@@ -2,7 +2,7 @@ package com.valnozo.shared.repositories
 
 import com.valnozo.shared.entities.api.ItinerarySubItem
 
-private object SubTypePlainIsPickup : (ItinerarySubItem) -> Boolean {
+internal object SubTypePlainIsPickup : (ItinerarySubItem) -> Boolean {
     override fun invoke(it: ItinerarySubItem): Boolean {
         // Lowercase "pickup" only; distinct from the "pickUpTime" match.
         return it.subType_plain == "pickup"

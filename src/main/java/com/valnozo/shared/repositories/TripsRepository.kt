@@ -594,9 +594,9 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
         fun getSegmentExtraInfoDetailGroups(segment: TripSegment): ArrayList<ItinerarySubItemsCategory>{
             val details = segment.itinerarySubItems
             // Sort the sub items, then drop the ones that are not shown
-            details.sortWith(subItemOrder1())
-            details.removeIf { extraInfoFilter2(it) }
-            details.removeIf { extraInfoFilter3(it) }
+            details.sortWith(SubTypeComparator1<ItinerarySubItem>())
+            details.removeIf { SubTypeIsLatitude(it) }
+            details.removeIf { SubTypeIsLongitude(it) }
 
             segment.footnotes.forEach { it.subType = "NO_TITLE"}
 
@@ -613,8 +613,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     // The departure and arrival items were taken out above, before these removals,
                     // so they still reach group1 and group2 even if a filter drops them from
                     // details. The other types follow the same lookup-then-remove order.
-                    details.removeIf { extraInfoFilter69(it) }
-                    details.removeIf { extraInfoFilter70(it) }
+                    details.removeIf { SubTypePlainIsDeparture(it) }
+                    details.removeIf { SubTypePlainIsArrival(it) }
 
                     // This item is built from the segment and not taken from details. Example:
                     // depDayOnly "Mon", depDateOnly "12 Jun" and depTimeOnly "10:30" give the
@@ -632,8 +632,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val checkIn = details.firstOrNull { it.subType_plain == "checkIn" }
                     val checkOut = details.firstOrNull { it.subType_plain == "checkOut" }
 
-                    details.removeIf { extraInfoFilter5(it) }
-                    details.removeIf { extraInfoFilter6(it) }
+                    details.removeIf { SubTypeIsCheckIn5(it) }
+                    details.removeIf { SubTypeIsCheckOut6(it) }
 
                     checkIn?.let{ group1.add(it) }
                     checkOut?.let{ group2.add(it) }
@@ -651,15 +651,15 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val reference = details.firstOrNull { it.subType_plain == "reference" }
                     val map = details.firstOrNull { it.subType_plain == "mapLink" }
 
-                    details.removeIf { extraInfoFilter13(it) }
-                    details.removeIf { extraInfoFilter14(it) }
-                    details.removeIf { extraInfoFilter15(it) }
-                    details.removeIf { extraInfoFilter16(it) }
-                    details.removeIf { extraInfoFilter17(it) }
-                    details.removeIf { extraInfoFilter18(it) }
-                    details.removeIf { extraInfoFilter19(it) }
-                    details.removeIf { extraInfoFilter20(it) }
-                    details.removeIf { extraInfoFilter21(it) }
+                    details.removeIf { SubTypeIsPickup(it) }
+                    details.removeIf { SubTypeIsPickupTime(it) }
+                    details.removeIf { SubTypeIsDropOff(it) }
+                    details.removeIf { SubTypeIsDropOffTime(it) }
+                    details.removeIf { SubTypeIsAddress(it) }
+                    details.removeIf { SubTypeIsTelephone(it) }
+                    details.removeIf { SubTypeIsVendor(it) }
+                    details.removeIf { SubTypeIsReference(it) }
+                    details.removeIf { SubTypeIsMapLink(it) }
 
                     leave?.let{ group1.add(it) }
                     leaveTime?.let{group1.add(it)}
@@ -681,11 +681,11 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val returnLocDash = details.firstOrNull { it.subType_plain == "dropOff" }
                     val returnTimeLabel = details.firstOrNull { it.subType_plain == "dropOffTime" }
 
-                    details.removeIf { extraInfoFilter8(it) }
-                    details.removeIf { extraInfoFilter9(it) }
-                    details.removeIf { extraInfoFilter10(it) }
-                    details.removeIf { extraInfoFilter11(it) }
-                    details.removeIf { extraInfoFilter12(it) }
+                    details.removeIf { SubTypePlainIsPickup(it) }
+                    details.removeIf { SubTypePlainIsPickUpTime(it) }
+                    details.removeIf { SubTypeIsPickUpDateTime(it) }
+                    details.removeIf { SubTypeIsDropOffAlt(it) }
+                    details.removeIf { SubTypeIsDropOffTimeAlt(it) }
 
                     pickupLocDash?.let{ group1.add(it) }
                     pickupTimeLabel?.let{ group1.add(it) }
@@ -705,10 +705,10 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val pickup = details.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "pickup" }
                     val dropOff = details.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "dropoff" }
 
-                    details.removeIf { extraInfoFilter22(it) }
-                    details.removeIf { extraInfoFilter23(it) }
-                    details.removeIf { extraInfoFilter24(it) }
-                    details.removeIf { extraInfoFilter25(it) }
+                    details.removeIf { SubTypeIsFrom(it) }
+                    details.removeIf { SubTypeIsTo(it) }
+                    details.removeIf { SubTypeIsPickupIgnoringCase(it) }
+                    details.removeIf { SubTypeIsDropoffIgnoringCase(it) }
 
                     val label =  ValnoZoApplication.instance.getString(R.string.label_Date) + " & " + ValnoZoApplication.instance.getString(R.string.label_Time)
                     val value = segment.run { "$depDayOnly $depDateOnly $depTimeOnly" }
@@ -726,9 +726,9 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val pickup = details.firstOrNull { it.subType_plain == "pickup" }
                     val pickupDateTime = details.firstOrNull { it.subType_plain == "pickUpDateTime" }
                     val dropoff = details.firstOrNull { it.subType_plain == "dropOff" }
-                    details.removeIf { extraInfoFilter26(it) }
-                    details.removeIf { extraInfoFilter27(it) }
-                    details.removeIf { extraInfoFilter28(it) }
+                    details.removeIf { SubTypeIsPickupAlt(it) }
+                    details.removeIf { SubTypeIsPickUpDateTime(it) }
+                    details.removeIf { SubTypeIsDropOffAlt2(it) }
 
                     pickup?.let{ group1.add(it) }
                     pickupDateTime?.let{ group1.add(it) }
@@ -753,16 +753,16 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val fromIATA  = details.firstOrNull { it.subType_plain == "fromIATA" }
                     val toIATA  = details.firstOrNull { it.subType_plain == "toIATA" }
 
-                    details.removeIf { extraInfoFilter29(it) }
-                    details.removeIf { extraInfoFilter30(it) }
-                    details.removeIf { extraInfoFilter31(it) }
-                    details.removeIf { extraInfoFilter32(it) }
-                    details.removeIf { extraInfoFilter33(it) }
-                    details.removeIf { extraInfoFilter34(it) }
-                    details.removeIf { extraInfoFilter35(it) }
-                    details.removeIf { extraInfoFilter36(it) }
-                    details.removeIf { extraInfoFilter37(it) }
-                    details.removeIf { extraInfoFilter38(it) }
+                    details.removeIf { SubTypeIsDepartureDate(it) }
+                    details.removeIf { SubTypeIsArrivalDate(it) }
+                    details.removeIf { SubTypeIsFrom(it) }
+                    details.removeIf { SubTypeIsTo(it) }
+                    details.removeIf { SubTypeIsFromCityCode(it) }
+                    details.removeIf { SubTypeIsToCityCode(it) }
+                    details.removeIf { SubTypeIsFromCountry(it) }
+                    details.removeIf { SubTypeIsToCountry(it) }
+                    details.removeIf { SubTypeIsFromIATA(it) }
+                    details.removeIf { SubTypeIsToIATA(it) }
 
                     departDate?.let{ group1.add(it) }
                     from?.let{ group1.add(it) }
@@ -780,8 +780,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 }
                 "train" -> {
                     // Departure details at the top, arrival details below
-                    details.removeIf { extraInfoFilter39(it) }
-                    details.removeIf { extraInfoFilter40(it) }
+                    details.removeIf { SubTypeIsFromCityCode(it) }
+                    details.removeIf { SubTypeIsToCityCode(it) }
 
                     // Unlike the other types, filters 39 and 40 run before these lookups, so
                     // anything they remove can never be picked out for group1 or group2.
@@ -803,17 +803,17 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val fromIATA  = details.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "fromiata" }
                     val toIATA  = details.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "toiata" }
 
-                    details.removeIf { extraInfoFilter41(it) }
-                    details.removeIf { extraInfoFilter42(it) }
-                    details.removeIf { extraInfoFilter43(it) }
-                    details.removeIf { extraInfoFilter44(it) }
-                    details.removeIf { extraInfoFilter45(it) }
-                    details.removeIf { extraInfoFilter46(it) }
-                    details.removeIf { extraInfoFilter47(it) }
-                    details.removeIf { extraInfoFilter48(it) }
-                    details.removeIf { extraInfoFilter49(it) }
-                    details.removeIf { extraInfoFilter50(it) }
-                    details.removeIf { extraInfoFilter51(it) }
+                    details.removeIf { SubTypeIsDepartureDate(it) }
+                    details.removeIf { SubTypeIsDepartureTime(it) }
+                    details.removeIf { SubTypeIsArrivalDate(it) }
+                    details.removeIf { SubTypeIsFrom(it) }
+                    details.removeIf { SubTypeIsTo(it) }
+                    details.removeIf { SubTypeIsFromCountryCode(it) }
+                    details.removeIf { SubTypeIsToCountryCode(it) }
+                    details.removeIf { SubTypeIsFromCRS(it) }
+                    details.removeIf { SubTypeIsToCRS49(it) }
+                    details.removeIf { SubTypeLowerIsFromIata50(it) }
+                    details.removeIf { SubTypeLowerIsToIata51(it) }
 
                     departLabel?.let{group1.add(it)}
                     departTimeLabel?.let{group1.add(it)}
@@ -845,15 +845,15 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val fromCRS = details.firstOrNull { it.subType_plain == "fromCRS" }
                     val toCRS = details.firstOrNull { it.subType_plain == "toCRS" }
 
-                    details.removeIf { extraInfoFilter52(it) }
-                    details.removeIf { extraInfoFilter53(it) }
-                    details.removeIf { extraInfoFilter54(it) }
-                    details.removeIf { extraInfoFilter55(it) }
-                    details.removeIf { extraInfoFilter56(it) }
-                    details.removeIf { extraInfoFilter57(it) }
-                    details.removeIf { extraInfoFilter58(it) }
-                    details.removeIf { extraInfoFilter59(it) }
-                    details.removeIf { extraInfoFilter60(it) }
+                    details.removeIf { SubTypeIsDepartureDate52(it) }
+                    details.removeIf { SubTypeIsDepartureTime53(it) }
+                    details.removeIf { SubTypeIsArrivalDate54(it) }
+                    details.removeIf { SubTypeIsFrom55(it) }
+                    details.removeIf { SubTypeIsTo56(it) }
+                    details.removeIf { SubTypeIsFromIATA57(it) }
+                    details.removeIf { SubTypeIsToIATA58(it) }
+                    details.removeIf { SubTypeIsFromCRS59(it) }
+                    details.removeIf { SubTypeIsToCRS60(it) }
 
                     departLabel?.let{group1.add(it)}
                     departTimeLabel?.let{group1.add(it)}
@@ -880,14 +880,14 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val arrivalDate = details.firstOrNull { it.subType_plain == "arrivalDate" }
                     val to = details.firstOrNull { it.subType_plain == "to" }
 
-                    details.removeIf { extraInfoFilter61(it) }
-                    details.removeIf { extraInfoFilter62(it) }
-                    details.removeIf { extraInfoFilter63(it) }
-                    details.removeIf { extraInfoFilter64(it) }
-                    details.removeIf { extraInfoFilter65(it) }
-                    details.removeIf { extraInfoFilter66(it) }
-                    details.removeIf { extraInfoFilter67(it) }
-                    details.removeIf { extraInfoFilter68(it) }
+                    details.removeIf { SubTypeIsOrigin61(it) }
+                    details.removeIf { SubTypeIsDestination62(it) }
+                    details.removeIf { SubTypeIsDeparture63(it) }
+                    details.removeIf { SubTypeIsArrival64(it) }
+                    details.removeIf { SubTypeIsDepartureDate65(it) }
+                    details.removeIf { SubTypeIsArrivalDate66(it) }
+                    details.removeIf { SubTypeIsFrom67(it) }
+                    details.removeIf { SubTypePlainIsTo(it) }
 
                     depCity?.let{group1.add(it)}
                     depPort?.let{group1.add(it)}
@@ -909,7 +909,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val departure = details.firstOrNull { it.subType_plain == "departure" }
                     // Unlike the other types, whatever remains in details is not added to any
                     // group, so a tour shows only the Date & Time item and the departure.
-                    details.removeIf { extraInfoFilter71(it) }
+                    details.removeIf { SubTypePlainIsDepartureAlt(it) }
 
                     departure?.let{group1.add(it)}
                 }
@@ -935,7 +935,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 }
                 "travel_insurance" -> {
                     val departureLabel = details.firstOrNull { it.subType_plain == "date" }
-                    details.removeIf { extraInfoFilter7(it) }
+                    details.removeIf { SubTypePlainIsDate(it) }
 
                     departureLabel?.let{group1.add(it)}
                     group3.addAll(details)
@@ -945,9 +945,9 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
 
             // For segment types not listed above, every remaining detail went into group1, so
             // group2 and group3 start empty here.
-            group1.removeIf { extraInfoFilter72(it) }
-            group2.removeIf { extraInfoFilter73(it) }
-            group3.removeIf { extraInfoFilter74(it) }
+            group1.removeIf { ValueOrSubTypeEmpty(it) }
+            group2.removeIf { ValueOrSubTypeEmptyAlt(it) }
+            group3.removeIf { ValueOrSubTypeEmptyAltTwo(it) }
 
             // Keep one item per subtype in each group
             val group1Set = group1.distinctBy { segmentInfo -> segmentInfo.subType }
@@ -960,14 +960,14 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
 
             // sortWith is stable, so items the comparator ranks as equal keep the order they were
             // added in above.
-            group1List.sortWith(subItemOrder2())
-            group2List.sortWith(subItemOrder3())
-            group3List.sortWith(subItemOrder4())
+            group1List.sortWith(SubTypeComparator2<ItinerarySubItem>())
+            group2List.sortWith(SubTypeComparator3<ItinerarySubItem>())
+            group3List.sortWith(SubTypeComparator4<ItinerarySubItem>())
 
             // The name goes first: in the first group for hotels and parking, otherwise in the third group
             val name = group3List.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "name" }
             // Remove name from 3rd category
-            group3List.removeIf { extraInfoFilter81(it) }
+            group3List.removeIf { SubTypeLowerIsName(it) }
 
             // Only a name item still in group3List can move, and it is found with a
             // case-insensitive match on subType_plain. A name that extraInfoFilter74 or distinctBy
@@ -982,7 +982,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
             if (segment.type == "hotel"){
                 // Move hotel address and phone to group1
                 val address = group3List.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "address" }
-                group3List.removeIf { extraInfoFilter82(it) }
+                group3List.removeIf { SubTypeLowerIsAddress(it) }
                 // add(1, ...) and add(2, ...) insert at fixed positions, so group1List must
                 // already hold at least one item for the address and at least two for the phone;
                 // with fewer, ArrayList.add throws IndexOutOfBoundsException. With a name at 0 and
@@ -991,7 +991,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 address?.let { group1List.add(1, it) }
 
                 val phone = group3List.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "telephone" }
-                group3List.removeIf { extraInfoFilter83(it) }
+                group3List.removeIf { SubTypeLowerIsTelephone(it) }
                 phone?.let { group1List.add(2, it) }
             }
 
@@ -1000,7 +1000,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
             // Remarks are matched on subType, trimmed and lowercased, and not on subType_plain as
             // the other lookups are. They are re-added last, so they follow every sorted item but
             // stay above the footnotes.
-            group3List.removeIf { extraInfoFilter84(it) }
+            group3List.removeIf { SubTypeTrimmedLowerIsRemarks(it) }
             remarks?.let { group3List.add(it) }
 
             // Finally add footnotes to segment details below anything thats left

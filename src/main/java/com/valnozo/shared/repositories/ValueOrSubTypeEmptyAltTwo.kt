@@ -2,7 +2,7 @@ package com.valnozo.shared.repositories
 
 import com.valnozo.shared.entities.api.ItinerarySubItem
 
-private object ValueOrSubTypeEmptyAltTwo : (ItinerarySubItem) -> Boolean {
+internal object ValueOrSubTypeEmptyAltTwo : (ItinerarySubItem) -> Boolean {
     override fun invoke(it: ItinerarySubItem): Boolean {
         // Either field being empty is enough; null in both gives false.
         return it.value == "" || it.subType == ""

@@ -1,0 +1,10 @@
+package com.valnozo.shared.repositories
+
+import com.valnozo.shared.entities.api.ItinerarySubItem
+
+/**
+ * [ItinerarySubItem] predicate testing if the subtype is toCountryCode.
+ */
+internal object SubTypeIsToCountryCode : (ItinerarySubItem) -> Boolean {
+    override fun invoke(it: ItinerarySubItem) = it.subType_plain == "toCountryCode"
+}
