@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Each handler dismisses the dialog first; a null element is skipped.
  */
-private class TripActionClickedItemsListener(
+internal class TripActionItemsClickListener(
     private val alert: Ref.ObjectRef<AlertDialog>,
     private val tile: TripTile,
     private val activity: Activity
@@ -24,7 +24,7 @@ private class TripActionClickedItemsListener(
     override fun onItemClicked(item: Int) {
         alert.element?.dismiss()
         // item indexes reminders directly; an out-of-range index throws.
-        val selectedLocation: Reminder = tile.PARKING_REMINDER_DETAILS.reminders[item]
+        val selectedLocation: Reminder = tile.PARKING_REMINDER_DETAILS!!.reminders[item]
         val gmmIntentUri = Uri.parse("geo:${selectedLocation.latitude},${selectedLocation.longitude}")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         // Pinned to the maps package; if it is absent, startActivity throws

@@ -9,7 +9,7 @@ import android.widget.Toast
 import com.valnozo.shared.entities.api.TripTile
 import com.valnozo.shared.interfaces.AlertDialogActionsClickListener
 
-private class TripActionClickedUrlListener(
+internal class TripActionClickListener(
     private val tile: TripTile,
     private val activity: Activity
 ) : AlertDialogActionsClickListener {
