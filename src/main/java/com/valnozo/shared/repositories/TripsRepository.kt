@@ -110,11 +110,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
             // its place.
             val tripIdEnc = SecurityRepository.encrypt(tripID.toString())
 
-            response = api.getLastOpenedTripDetails(null,
-                null, null, null, null, null, null, null,
-                false, false, false, null, false, false,
-                null, null, token, tripIdEnc ?: "",
-                null, false, false)
+            response = api.getLastOpenedTripDetails(authHeader = token, tripId = tripIdEnc ?: "",
+                isTripShared = false)
         }
         return response
     }
@@ -123,15 +120,13 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
     // getLastOpenedTripDetails.
     fun refreshTripDetails(tripID: Long): Observable<ResponseGetTrip> {
         val tripIDEnc = SecurityRepository.encrypt(tripID.toString())
-        return api.getTripDetails(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, null, null,"Bearer ${DataRepository.userUid}", tripIDEnc ?:"",
-            null, false, false)
+        return api.getTripDetails(authHeader = "Bearer ${DataRepository.userUid}", tripId = tripIDEnc ?:"",
+            isTripShared = false)
     }
 
     // tripID is sent unchanged, without encryption and without a bearer token.
     fun getWeather(tripID: String): Observable<ResponseWeather> {
-        return api.getTripWeather(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, tripID)
+        return api.getTripWeather(tripId = tripID)
     }
 
     fun getFlight(tripId: Long, tripFlightId: Long): Observable<ResponseGetFlight> {
@@ -139,61 +134,53 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
         val tripFlightIdEnc = SecurityRepository.encrypt(tripFlightId.toString())?:""
         // Both ids are encrypted separately. The flight id is passed before the trip id, the
         // reverse of this method's parameter order.
-        return api.getFlightDetails(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, null,null,"Bearer ${DataRepository.userUid}", tripFlightIdEnc, tripIdEnc)
+        return api.getFlightDetails(authHeader = "Bearer ${DataRepository.userUid}", tripFlightId = tripFlightIdEnc, tripId = tripIdEnc)
     }
 
     fun deleteTrip(tripID: String): Observable<ResponseSignIn> {
         // tripID is sent unchanged and no bearer token is passed.
-        return api.deleteTrip(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, tripID)
+        return api.deleteTrip(tripId = tripID)
     }
 
     fun getAgencyGuide(tripId: String, appInAppCode: String): Observable<ResponseAgencyGuide> {
-        return api.getAgencyGuide(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, tripId,appInAppCode)
+        return api.getAgencyGuide(tripId = tripId, appInAppCode = appInAppCode)
     }
 
     fun getAirportGuide(terminalId: Long, direction: String, tripId: String): Observable<ResponseAirportGuide> {
-        return api.getAirportGuide(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, null,tripId, direction,terminalId)
+        return api.getAirportGuide(tripId = tripId, direction = direction, terminalId = terminalId)
     }
 
     fun getAlternativeFlights(tripId: String, flightId: String): Observable<ResponseAlternativeFlights> {
-        return api.getAlternativeFlights(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, tripId, flightId)
+        return api.getAlternativeFlights(tripId = tripId, flightId = flightId)
     }
 
     // The id is forwarded unchanged; no encryption happens here.
     fun getContactUsForTrip(tripIdEncrypted: String): Observable<ResponseContactUs> {
-        return api.getContactUsForTrip(null, null, null, null, null, null, null, null,
-            false, false, false, null, false, false, tripIdEncrypted)
+        return api.getContactUsForTrip(tripIdEncrypted = tripIdEncrypted)
     }
 
     fun addLatLng(itineraryItemId: Long, latitude: Double, longitude: Double): Observable<ResponseAddLatLng> {
         // The itinerary item id is what gets encrypted here, and an empty string replaces a null
         // result.
         val tripIdEnc = SecurityRepository.encrypt(itineraryItemId.toString())
-        return api.addLatLng(null, null, null, null, null, null, null, null, null, null,
-            null, null, tripIdEnc?:"", latitude, longitude)
+        return api.addLatLng(itineraryItemId = tripIdEnc?:"", latitude = latitude, longitude = longitude)
     }
 
     fun deleteSegment(itineraryItemId: Long): Observable<ResponseDeleteSegment> {
         val tripIdEnc = SecurityRepository.encrypt(itineraryItemId.toString())
-        return api.deleteSegment(null, null, null, null, null, null, null, null, null, null,
-            null, null, tripIdEnc?:"")
+        return api.deleteSegment(itineraryItemId = tripIdEnc?:"")
     }
 
     fun getPOIs(location: String, radius: Int, type: String): Observable<ResponseGooglePOIs> {
-        return api.getPOIs(null,null,null, location, radius, type)
+        return api.getPOIs(location = location, radius = radius, type = type)
     }
 
     fun getAirportsLike(like: String): Observable<ResponseAirportsLike> {
-        return api.getAirportsLike(null, null, null, null, null, like)
+        return api.getAirportsLike(like = like)
     }
 
     fun getServiceNumber(date: String, fromIATA: String, toIATA: String): Observable<ResponseServiceNumbers> {
-        return api.getServiceNumbers(null, null, null, null, null, null, date, fromIATA, toIATA)
+        return api.getServiceNumbers(date = date, fromIATA = fromIATA, toIATA = toIATA)
     }
 
     fun getCountries(): Observable<ResponseAllCountries> {
@@ -201,28 +188,28 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
     }
 
     fun getCitiesLike(like: String, countryId: Long): Observable<ResponseCityLike> {
-        return api.getCitiesLike(null, null, null, null, null, like, countryId)
+        return api.getCitiesLike(like = like, countryId = countryId)
     }
 
     fun getTripBrief(tripIdEnc: String, cityId: String, countryId: String): Observable<ResponseTripBrief> {
-        return api.getTripBrief(null, null, null, null, null, tripIdEnc, null, cityId, countryId)
+        return api.getTripBrief(tripIdEnc = tripIdEnc, cityId = cityId, countryId = countryId)
     }
 
     fun getCardImage(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<CardImage> {
         // deploymentID is sent twice, encrypted and as given. The audit user name and description
         // reach the API in the reverse of this method's parameter order.
         val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.getConfermaCardImage(null, null, null, tripIdEnc, deploymentID, confermaReference, auditUserName, auditDescription)
+        return api.getConfermaCardImage(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun getContactMethods(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<ContactMethods> {
         val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.getConfermaContactMethods(null, null, null, tripIdEnc, deploymentID, confermaReference, auditUserName, auditDescription)
+        return api.getConfermaContactMethods(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun getConfermaTrip(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<ConfermaTrip> {
         val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.getConfermaTrip(null, null, null, tripIdEnc, deploymentID, confermaReference, auditUserName, auditDescription)
+        return api.getConfermaTrip(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun sendPaymentAuthorisation(
@@ -236,53 +223,48 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
         // user name comes before the description. Fax number, transmission type and override
         // follow the audit fields.
         val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.confermaSendPayment(null, null, null, tripIdEnc, deploymentID, confermaReference,
-            auditUserName, auditDescription, faxNumber, transmissionType, useOverride)
+        return api.confermaSendPayment(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference,
+            auditUserName = auditUserName, auditDescription = auditDescription, faxNumber = faxNumber, transmissionType = transmissionType, useOverride = useOverride)
     }
 
     fun getDirections(from: String, to: String): Observable<ResponseGoogleDirections>{
         // from and to are written to the debug log on every call.
         DebugUtils.print("zebra","from = $from")
         DebugUtils.print("zebra","to = $to")
-        return api.getDirections(null,null,null, from, to)
+        return api.getDirections(origin = from, destination = to)
     }
 
     fun getLocationForAddress(address: String): Observable<ResponseGoogleGeocode>{
-        return api.getLocationForAddress(null,null,null, address)
+        return api.getLocationForAddress(address = address)
     }
 
     fun addEditDeleteMemo(tripId: String, content: String, delete: Boolean): Observable<ResponseMemoAddEdit>{
-        return api.addEditDeleteMemo(null,null,null,null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, tripId, content, delete)
+        return api.addEditDeleteMemo(tripId = tripId, content = content, delete = delete)
     }
 
     fun addParkingReminder(carParkName: String, bayName: String, latitude: Double?, longitude: Double?): Observable<ResponseAddParkingReminder>{
         // latitude and longitude may be null and are forwarded as they are. No trip id is passed.
-        return api.addParkingReminder(null,null,null,null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, null, carParkName, bayName, latitude, longitude)
+        return api.addParkingReminder(carParkName = carParkName, bayName = bayName, latitude = latitude, longitude = longitude)
     }
 
     fun getPOIDetails(placeId: String): Observable<ResponseGooglePOIDetails>{
-        return api.getPOIDetails(null,null,null, placeId)
+        return api.getPOIDetails(placeId = placeId)
     }
 
     fun shareTrip(name: String, email: String): Observable<ResponseShareTrip>{
-        return api.shareTrip(null,null,null,null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, null, name, email)
+        return api.shareTrip(name = name, email = email)
     }
 
     fun getTravelAdvisory(tripId: String): Observable<ResponseTravelAdvisory>{
-        return api.getTravelAdvisory(null,null,null,null, null, tripId)
+        return api.getTravelAdvisory(tripId = tripId)
     }
 
     fun getTripNotifications(tripId: String): Observable<ResponseTripNotifications>{
-        return api.getTripNotifications(null,null,null,null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, tripId)
+        return api.getTripNotifications(tripId = tripId)
     }
 
     fun reportLocation(longitude: String, latitude: String, address: String): Observable<ResponseReportLocation>{
-        return api.reportLocation(null,null,null,null, null, null, null, null,
-            false, false, false, null, false, false, null,null, null, null, longitude, latitude, address)
+        return api.reportLocation(longitude = longitude, latitude = latitude, address = address)
     }
 
     fun submitTrip(trip: CreateEditTripPostBody): Observable<ResponseAddEditTrip>{
@@ -477,7 +459,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val product = tile.CUSTOM_URL_DETAILS?.url2 ?: ""
                     // The event is recorded before the launch is tried, so it is logged whether
                     // the app opens, the dialog shows or an exception escapes.
-                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, null, Pair("URL", product))
+                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, parameter = Pair("URL", product))
 
                     try {
                         // url2 is used as an Android package name. getPackageInfo throws
@@ -557,7 +539,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 }
                 "URL" -> {
                     val product = tile.CUSTOM_URL_DETAILS?.url2 ?: ""
-                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, null, Pair("URL", product))
+                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, parameter = Pair("URL", product))
 
                     val builder = CustomTabsIntent.Builder()
                     val customTabsIntent = builder.build()
@@ -612,9 +594,9 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
         fun getSegmentExtraInfoDetailGroups(segment: TripSegment): ArrayList<ItinerarySubItemsCategory>{
             val details = segment.itinerarySubItems
             // Sort the sub items, then drop the ones that are not shown
-            details.sortWith(subItemOrder1())
-            details.removeIf { extraInfoFilter2(it) }
-            details.removeIf { extraInfoFilter3(it) }
+            details.sortWith(SubTypeComparator1<ItinerarySubItem>())
+            details.removeIf { SubTypeIsLatitude(it) }
+            details.removeIf { SubTypeIsLongitude(it) }
 
             segment.footnotes.forEach { it.subType = "NO_TITLE"}
 
@@ -631,8 +613,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     // The departure and arrival items were taken out above, before these removals,
                     // so they still reach group1 and group2 even if a filter drops them from
                     // details. The other types follow the same lookup-then-remove order.
-                    details.removeIf { extraInfoFilter69(it) }
-                    details.removeIf { extraInfoFilter70(it) }
+                    details.removeIf { SubTypePlainIsDeparture(it) }
+                    details.removeIf { SubTypePlainIsArrival(it) }
 
                     // This item is built from the segment and not taken from details. Example:
                     // depDayOnly "Mon", depDateOnly "12 Jun" and depTimeOnly "10:30" give the
@@ -650,8 +632,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val checkIn = details.firstOrNull { it.subType_plain == "checkIn" }
                     val checkOut = details.firstOrNull { it.subType_plain == "checkOut" }
 
-                    details.removeIf { extraInfoFilter5(it) }
-                    details.removeIf { extraInfoFilter6(it) }
+                    details.removeIf { SubTypeIsCheckIn5(it) }
+                    details.removeIf { SubTypeIsCheckOut6(it) }
 
                     checkIn?.let{ group1.add(it) }
                     checkOut?.let{ group2.add(it) }
@@ -669,15 +651,15 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val reference = details.firstOrNull { it.subType_plain == "reference" }
                     val map = details.firstOrNull { it.subType_plain == "mapLink" }
 
-                    details.removeIf { extraInfoFilter13(it) }
-                    details.removeIf { extraInfoFilter14(it) }
-                    details.removeIf { extraInfoFilter15(it) }
-                    details.removeIf { extraInfoFilter16(it) }
-                    details.removeIf { extraInfoFilter17(it) }
-                    details.removeIf { extraInfoFilter18(it) }
-                    details.removeIf { extraInfoFilter19(it) }
-                    details.removeIf { extraInfoFilter20(it) }
-                    details.removeIf { extraInfoFilter21(it) }
+                    details.removeIf { SubTypeIsPickup(it) }
+                    details.removeIf { SubTypeIsPickupTime(it) }
+                    details.removeIf { SubTypeIsDropOff(it) }
+                    details.removeIf { SubTypeIsDropOffTime(it) }
+                    details.removeIf { SubTypeIsAddress(it) }
+                    details.removeIf { SubTypeIsTelephone(it) }
+                    details.removeIf { SubTypeIsVendor(it) }
+                    details.removeIf { SubTypeIsReference(it) }
+                    details.removeIf { SubTypeIsMapLink(it) }
 
                     leave?.let{ group1.add(it) }
                     leaveTime?.let{group1.add(it)}
@@ -699,11 +681,11 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val returnLocDash = details.firstOrNull { it.subType_plain == "dropOff" }
                     val returnTimeLabel = details.firstOrNull { it.subType_plain == "dropOffTime" }
 
-                    details.removeIf { extraInfoFilter8(it) }
-                    details.removeIf { extraInfoFilter9(it) }
-                    details.removeIf { extraInfoFilter10(it) }
-                    details.removeIf { extraInfoFilter11(it) }
-                    details.removeIf { extraInfoFilter12(it) }
+                    details.removeIf { SubTypePlainIsPickup(it) }
+                    details.removeIf { SubTypePlainIsPickUpTime(it) }
+                    details.removeIf { SubTypeIsPickUpDateTime(it) }
+                    details.removeIf { SubTypeIsDropOffAlt(it) }
+                    details.removeIf { SubTypeIsDropOffTimeAlt(it) }
 
                     pickupLocDash?.let{ group1.add(it) }
                     pickupTimeLabel?.let{ group1.add(it) }
@@ -723,10 +705,10 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val pickup = details.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "pickup" }
                     val dropOff = details.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "dropoff" }
 
-                    details.removeIf { extraInfoFilter22(it) }
-                    details.removeIf { extraInfoFilter23(it) }
-                    details.removeIf { extraInfoFilter24(it) }
-                    details.removeIf { extraInfoFilter25(it) }
+                    details.removeIf { SubTypeIsFrom(it) }
+                    details.removeIf { SubTypeIsTo(it) }
+                    details.removeIf { SubTypeIsPickupIgnoringCase(it) }
+                    details.removeIf { SubTypeIsDropoffIgnoringCase(it) }
 
                     val label =  ValnoZoApplication.instance.getString(R.string.label_Date) + " & " + ValnoZoApplication.instance.getString(R.string.label_Time)
                     val value = segment.run { "$depDayOnly $depDateOnly $depTimeOnly" }
@@ -744,9 +726,9 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val pickup = details.firstOrNull { it.subType_plain == "pickup" }
                     val pickupDateTime = details.firstOrNull { it.subType_plain == "pickUpDateTime" }
                     val dropoff = details.firstOrNull { it.subType_plain == "dropOff" }
-                    details.removeIf { extraInfoFilter26(it) }
-                    details.removeIf { extraInfoFilter27(it) }
-                    details.removeIf { extraInfoFilter28(it) }
+                    details.removeIf { SubTypeIsPickupAlt(it) }
+                    details.removeIf { SubTypeIsPickUpDateTime(it) }
+                    details.removeIf { SubTypeIsDropOffAlt2(it) }
 
                     pickup?.let{ group1.add(it) }
                     pickupDateTime?.let{ group1.add(it) }
@@ -771,16 +753,16 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val fromIATA  = details.firstOrNull { it.subType_plain == "fromIATA" }
                     val toIATA  = details.firstOrNull { it.subType_plain == "toIATA" }
 
-                    details.removeIf { extraInfoFilter29(it) }
-                    details.removeIf { extraInfoFilter30(it) }
-                    details.removeIf { extraInfoFilter31(it) }
-                    details.removeIf { extraInfoFilter32(it) }
-                    details.removeIf { extraInfoFilter33(it) }
-                    details.removeIf { extraInfoFilter34(it) }
-                    details.removeIf { extraInfoFilter35(it) }
-                    details.removeIf { extraInfoFilter36(it) }
-                    details.removeIf { extraInfoFilter37(it) }
-                    details.removeIf { extraInfoFilter38(it) }
+                    details.removeIf { SubTypeIsDepartureDate(it) }
+                    details.removeIf { SubTypeIsArrivalDate(it) }
+                    details.removeIf { SubTypeIsFrom(it) }
+                    details.removeIf { SubTypeIsTo(it) }
+                    details.removeIf { SubTypeIsFromCityCode(it) }
+                    details.removeIf { SubTypeIsToCityCode(it) }
+                    details.removeIf { SubTypeIsFromCountry(it) }
+                    details.removeIf { SubTypeIsToCountry(it) }
+                    details.removeIf { SubTypeIsFromIATA(it) }
+                    details.removeIf { SubTypeIsToIATA(it) }
 
                     departDate?.let{ group1.add(it) }
                     from?.let{ group1.add(it) }
@@ -798,8 +780,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 }
                 "train" -> {
                     // Departure details at the top, arrival details below
-                    details.removeIf { extraInfoFilter39(it) }
-                    details.removeIf { extraInfoFilter40(it) }
+                    details.removeIf { SubTypeIsFromCityCode(it) }
+                    details.removeIf { SubTypeIsToCityCode(it) }
 
                     // Unlike the other types, filters 39 and 40 run before these lookups, so
                     // anything they remove can never be picked out for group1 or group2.
@@ -821,17 +803,17 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val fromIATA  = details.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "fromiata" }
                     val toIATA  = details.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "toiata" }
 
-                    details.removeIf { extraInfoFilter41(it) }
-                    details.removeIf { extraInfoFilter42(it) }
-                    details.removeIf { extraInfoFilter43(it) }
-                    details.removeIf { extraInfoFilter44(it) }
-                    details.removeIf { extraInfoFilter45(it) }
-                    details.removeIf { extraInfoFilter46(it) }
-                    details.removeIf { extraInfoFilter47(it) }
-                    details.removeIf { extraInfoFilter48(it) }
-                    details.removeIf { extraInfoFilter49(it) }
-                    details.removeIf { extraInfoFilter50(it) }
-                    details.removeIf { extraInfoFilter51(it) }
+                    details.removeIf { SubTypeIsDepartureDate(it) }
+                    details.removeIf { SubTypeIsDepartureTime(it) }
+                    details.removeIf { SubTypeIsArrivalDate(it) }
+                    details.removeIf { SubTypeIsFrom(it) }
+                    details.removeIf { SubTypeIsTo(it) }
+                    details.removeIf { SubTypeIsFromCountryCode(it) }
+                    details.removeIf { SubTypeIsToCountryCode(it) }
+                    details.removeIf { SubTypeIsFromCRS(it) }
+                    details.removeIf { SubTypeIsToCRS49(it) }
+                    details.removeIf { SubTypeLowerIsFromIata50(it) }
+                    details.removeIf { SubTypeLowerIsToIata51(it) }
 
                     departLabel?.let{group1.add(it)}
                     departTimeLabel?.let{group1.add(it)}
@@ -863,15 +845,15 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val fromCRS = details.firstOrNull { it.subType_plain == "fromCRS" }
                     val toCRS = details.firstOrNull { it.subType_plain == "toCRS" }
 
-                    details.removeIf { extraInfoFilter52(it) }
-                    details.removeIf { extraInfoFilter53(it) }
-                    details.removeIf { extraInfoFilter54(it) }
-                    details.removeIf { extraInfoFilter55(it) }
-                    details.removeIf { extraInfoFilter56(it) }
-                    details.removeIf { extraInfoFilter57(it) }
-                    details.removeIf { extraInfoFilter58(it) }
-                    details.removeIf { extraInfoFilter59(it) }
-                    details.removeIf { extraInfoFilter60(it) }
+                    details.removeIf { SubTypeIsDepartureDate52(it) }
+                    details.removeIf { SubTypeIsDepartureTime53(it) }
+                    details.removeIf { SubTypeIsArrivalDate54(it) }
+                    details.removeIf { SubTypeIsFrom55(it) }
+                    details.removeIf { SubTypeIsTo56(it) }
+                    details.removeIf { SubTypeIsFromIATA57(it) }
+                    details.removeIf { SubTypeIsToIATA58(it) }
+                    details.removeIf { SubTypeIsFromCRS59(it) }
+                    details.removeIf { SubTypeIsToCRS60(it) }
 
                     departLabel?.let{group1.add(it)}
                     departTimeLabel?.let{group1.add(it)}
@@ -898,14 +880,14 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val arrivalDate = details.firstOrNull { it.subType_plain == "arrivalDate" }
                     val to = details.firstOrNull { it.subType_plain == "to" }
 
-                    details.removeIf { extraInfoFilter61(it) }
-                    details.removeIf { extraInfoFilter62(it) }
-                    details.removeIf { extraInfoFilter63(it) }
-                    details.removeIf { extraInfoFilter64(it) }
-                    details.removeIf { extraInfoFilter65(it) }
-                    details.removeIf { extraInfoFilter66(it) }
-                    details.removeIf { extraInfoFilter67(it) }
-                    details.removeIf { extraInfoFilter68(it) }
+                    details.removeIf { SubTypeIsOrigin61(it) }
+                    details.removeIf { SubTypeIsDestination62(it) }
+                    details.removeIf { SubTypeIsDeparture63(it) }
+                    details.removeIf { SubTypeIsArrival64(it) }
+                    details.removeIf { SubTypeIsDepartureDate65(it) }
+                    details.removeIf { SubTypeIsArrivalDate66(it) }
+                    details.removeIf { SubTypeIsFrom67(it) }
+                    details.removeIf { SubTypePlainIsTo(it) }
 
                     depCity?.let{group1.add(it)}
                     depPort?.let{group1.add(it)}
@@ -927,7 +909,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val departure = details.firstOrNull { it.subType_plain == "departure" }
                     // Unlike the other types, whatever remains in details is not added to any
                     // group, so a tour shows only the Date & Time item and the departure.
-                    details.removeIf { extraInfoFilter71(it) }
+                    details.removeIf { SubTypePlainIsDepartureAlt(it) }
 
                     departure?.let{group1.add(it)}
                 }
@@ -953,7 +935,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 }
                 "travel_insurance" -> {
                     val departureLabel = details.firstOrNull { it.subType_plain == "date" }
-                    details.removeIf { extraInfoFilter7(it) }
+                    details.removeIf { SubTypePlainIsDate(it) }
 
                     departureLabel?.let{group1.add(it)}
                     group3.addAll(details)
@@ -963,9 +945,9 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
 
             // For segment types not listed above, every remaining detail went into group1, so
             // group2 and group3 start empty here.
-            group1.removeIf { extraInfoFilter72(it) }
-            group2.removeIf { extraInfoFilter73(it) }
-            group3.removeIf { extraInfoFilter74(it) }
+            group1.removeIf { ValueOrSubTypeEmpty(it) }
+            group2.removeIf { ValueOrSubTypeEmptyAlt(it) }
+            group3.removeIf { ValueOrSubTypeEmptyAltTwo(it) }
 
             // Keep one item per subtype in each group
             val group1Set = group1.distinctBy { segmentInfo -> segmentInfo.subType }
@@ -978,14 +960,14 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
 
             // sortWith is stable, so items the comparator ranks as equal keep the order they were
             // added in above.
-            group1List.sortWith(subItemOrder2())
-            group2List.sortWith(subItemOrder3())
-            group3List.sortWith(subItemOrder4())
+            group1List.sortWith(SubTypeComparator2<ItinerarySubItem>())
+            group2List.sortWith(SubTypeComparator3<ItinerarySubItem>())
+            group3List.sortWith(SubTypeComparator4<ItinerarySubItem>())
 
             // The name goes first: in the first group for hotels and parking, otherwise in the third group
             val name = group3List.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "name" }
             // Remove name from 3rd category
-            group3List.removeIf { extraInfoFilter81(it) }
+            group3List.removeIf { SubTypeLowerIsName(it) }
 
             // Only a name item still in group3List can move, and it is found with a
             // case-insensitive match on subType_plain. A name that extraInfoFilter74 or distinctBy
@@ -1000,7 +982,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
             if (segment.type == "hotel"){
                 // Move hotel address and phone to group1
                 val address = group3List.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "address" }
-                group3List.removeIf { extraInfoFilter82(it) }
+                group3List.removeIf { SubTypeLowerIsAddress(it) }
                 // add(1, ...) and add(2, ...) insert at fixed positions, so group1List must
                 // already hold at least one item for the address and at least two for the phone;
                 // with fewer, ArrayList.add throws IndexOutOfBoundsException. With a name at 0 and
@@ -1009,7 +991,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 address?.let { group1List.add(1, it) }
 
                 val phone = group3List.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "telephone" }
-                group3List.removeIf { extraInfoFilter83(it) }
+                group3List.removeIf { SubTypeLowerIsTelephone(it) }
                 phone?.let { group1List.add(2, it) }
             }
 
@@ -1018,7 +1000,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
             // Remarks are matched on subType, trimmed and lowercased, and not on subType_plain as
             // the other lookups are. They are re-added last, so they follow every sorted item but
             // stay above the footnotes.
-            group3List.removeIf { extraInfoFilter84(it) }
+            group3List.removeIf { SubTypeTrimmedLowerIsRemarks(it) }
             remarks?.let { group3List.add(it) }
 
             // Finally add footnotes to segment details below anything thats left
