@@ -88,8 +88,7 @@ import org.json.JSONObject
  */
 class TripsRepository @Inject
 /**
- * The API arguments are positional: the leading nulls and falses fill fixed slots of the
- * ValnoZoInterface methods, so each method's own values must stay in their trailing positions.
+ * Each call names its own values; every other field takes the ValnoZoInterface default.
  */
 constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
 
@@ -124,7 +123,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
             isTripShared = false)
     }
 
-    // tripID is sent unchanged, without encryption and without a bearer token.
+    // tripID is sent unchanged, without encryption.
     fun getWeather(tripID: String): Observable<ResponseWeather> {
         return api.getTripWeather(tripId = tripID)
     }
@@ -138,7 +137,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
     }
 
     fun deleteTrip(tripID: String): Observable<ResponseSignIn> {
-        // tripID is sent unchanged and no bearer token is passed.
+        // tripID is sent unchanged.
         return api.deleteTrip(tripId = tripID)
     }
 
@@ -243,7 +242,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
     }
 
     fun addParkingReminder(carParkName: String, bayName: String, latitude: Double?, longitude: Double?): Observable<ResponseAddParkingReminder>{
-        // latitude and longitude may be null and are forwarded as they are. No trip id is passed.
+        // latitude and longitude may be null and are forwarded as they are.
         return api.addParkingReminder(carParkName = carParkName, bayName = bayName, latitude = latitude, longitude = longitude)
     }
 
@@ -459,7 +458,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val product = tile.CUSTOM_URL_DETAILS?.url2 ?: ""
                     // The event is recorded before the launch is tried, so it is logged whether
                     // the app opens, the dialog shows or an exception escapes.
-                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, parameter = Pair("URL", product))
+                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, param = Pair("URL", product))
 
                     try {
                         // url2 is used as an Android package name. getPackageInfo throws
@@ -539,7 +538,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 }
                 "URL" -> {
                     val product = tile.CUSTOM_URL_DETAILS?.url2 ?: ""
-                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, parameter = Pair("URL", product))
+                    AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, param = Pair("URL", product))
 
                     val builder = CustomTabsIntent.Builder()
                     val customTabsIntent = builder.build()
