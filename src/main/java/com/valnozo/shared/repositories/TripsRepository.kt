@@ -782,7 +782,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsFromCityCode(it) }
                     details.removeIf { SubTypeIsToCityCode(it) }
 
-                    // Unlike the other types, filters 39 and 40 run before these lookups, so
+                    // Unlike the other types, the two city-code filters run before these lookups, so
                     // anything they remove can never be picked out for group1 or group2.
                     val departLabel = details.firstOrNull { it.subType_plain == "departureDate" }
                     val departTimeLabel = details.firstOrNull { it.subType_plain == "departureTime" }
