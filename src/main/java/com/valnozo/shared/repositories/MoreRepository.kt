@@ -24,8 +24,8 @@ class MoreRepository @Inject constructor(private val api: ValnoZoAPI.ValnoZoInte
             Observable.just(DataRepository.aboutUs.toResponseBody(contentType = null))
         } else {
             api.getAboutText(
-                brandCode = brand,
-                subBrandCode = subbrand
+                brand = brand,
+                subBrand = subbrand
             )
         }
     }
@@ -82,8 +82,7 @@ class MoreRepository @Inject constructor(private val api: ValnoZoAPI.ValnoZoInte
 
     //register this device for biometric sign in
     fun setupBioAuth(userId: String, androidUniqueID: String, androidCheck: String, authHeader: String): Observable<ResponseSetupBio> {
-        // authHeader is passed unchanged. Unlike the Sureware calls, no "Bearer" prefix is added
-        // here.
+        // authHeader is passed unchanged, as in the Sureware calls.
         return api.setupBioAuth(
             userId = userId,
             androidUniqueID = androidUniqueID,
@@ -95,21 +94,20 @@ class MoreRepository @Inject constructor(private val api: ValnoZoAPI.ValnoZoInte
     //surewareGetPreferences
     fun getSurewarePrefs(user: SurewarePrefsPostBody, bearerHeader: String): Observable<ResponseSurewarePrefs> {
         DebugUtils.print("zebra",user)
-        // The header is built as "Bearer <token>", so bearerHeader must be the bare token. Passing
-        // one that already has the prefix would double it.
+        // bearerHeader is the whole Authorization value, "Bearer <token>", and is passed unchanged.
         return api.getSurewarePreferences(
                 user = user,
-                bearerHeader = "Bearer $bearerHeader"
+                bearerHeader = bearerHeader
         )
     }
 
     //surewareUpdateNotificationPreferences
     fun updateSurewarePrefs(updateBody: SurewareUpdatePreferencesPostBody, bearerHeader: String): Observable<ResponseBody> {
-        // This call expects the same bare token as getSurewarePrefs. The response is returned as a
+        // This call expects the same whole value as getSurewarePrefs. The response is returned as a
         // raw ResponseBody rather than a parsed type.
         return api.updateSurewarePreferences(
                 updateBody = updateBody,
-                bearerHeader = "Bearer $bearerHeader"
+                bearerHeader = bearerHeader
         )
     }
 }
