@@ -1,15 +1,16 @@
 package com.valnozo.shared.entities.api.sureware
 
 /**
- * login is the only constructor argument without a default. m, me, b and sb start as empty strings
- * and every other field starts as null, so a body can be built from login alone.
+ * m, me, b, sb and login start as empty strings and every other field starts as null, so a body
+ * can be built with no arguments. answers and m511s-m513s are other names for login and the
+ * loyalty fields; they have no field of their own, so only the declared names are posted.
  */
 data class SurewareUpdatePreferencesPostBody(
 	var m: String = "",
 	var me: String = "",
 	var b: String = "",
 	var sb: String = "",
-	var login: String,
+	var login: String = "",
 	var airportCode: String? = null,
 	var seating: String? = null,
 	var roomType: String? = null,
@@ -39,4 +40,17 @@ data class SurewareUpdatePreferencesPostBody(
 	var passportID: String? = null,
 	var issuedBy: String? = null,
 	var redress: String? = null
-)
+) {
+	var answers: String
+		get() = login
+		set(value) { login = value }
+	var m511s: String?
+		get() = loyaltyTypeID
+		set(value) { loyaltyTypeID = value }
+	var m512s: String?
+		get() = supplierCode
+		set(value) { supplierCode = value }
+	var m513s: String?
+		get() = loyaltyCode
+		set(value) { loyaltyCode = value }
+}
