@@ -20,12 +20,14 @@ class ValnoZoLongButton : LinearLayout{
         field = value
         drawValues()
     }
+    @JvmName("spinnerWrite") fun setSpinner(value: Boolean) { isSpinner = value }
     var value: String = ""
     set(value){
         field = value
         drawValues()
     }
     @JvmName("valueWrite") fun setValue(value: String) { this.value = value }
+    @JvmName("valueRead") fun getValue() = value
     var hint: String = ""
     set(value){
         field = value
@@ -44,6 +46,7 @@ class ValnoZoLongButton : LinearLayout{
         field = value
         drawValues()
     }
+    @JvmName("clickListenerWrite") fun setClickListener(value: OnClickListener?) { clickListener = value }
     constructor(context: Context) : super(context, null, 0) {
         initView(context, null)
     }

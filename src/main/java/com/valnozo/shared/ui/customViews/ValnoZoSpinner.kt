@@ -44,11 +44,15 @@ class ValnoZoSpinner : LinearLayout {
             }
             drawValues()
         }
+    @JvmName("selectedPositionRead") fun getSelectedPosition() = selectedPosition
+    @JvmName("selectedPositionWrite") fun setSelectedPosition(value: Int) { selectedPosition = value }
     var selectedOption: String = ""
         set(value) {
             field = value
             drawValues()
         }
+    @JvmName("selectedOptionRead") fun getSelectedOption() = selectedOption
+    @JvmName("selectedOptionWrite") fun setSelectedOption(value: String) { selectedOption = value }
     var items: List<String> = mutableListOf()
         set(value) {
             field = value
@@ -58,6 +62,7 @@ class ValnoZoSpinner : LinearLayout {
             )
             drawValues()
         }
+    @JvmName("itemsWrite") fun setItems(value: List<String>) { items = value }
 
     constructor(context: Context) : super(context, null, 0) {
         initView(context, null, null, null)

@@ -495,7 +495,7 @@ class SurewarePassportActivity : Hilt_SurewarePassportActivity(), ManticComponen
     /**
      * Called by the birth date, gender, issue date and expiry date components.
      */
-    override fun componentChanged(component: Any, value: String) {
+    override fun componentChanged(component: Any?, value: String?) {
         changeMade()
     }
 }

@@ -216,13 +216,13 @@ class SurewareTravelPreferencesActivity: Hilt_SurewareTravelPreferencesActivity(
             // car are sent as codes. The email falls back to an empty string when no profile is
             // cached.
             val params = SurewareUpdatePreferencesPostBody(
-                email = profile?.login ?: "",
-                preferredHomeAirport = thHomeAptPrf,
-                seatPreference = seatPrefInt,
-                roomPreference = roomPrefInt,
-                placePreference = locPrefInt,
-                smokingPreference = smokingPrefInt,
-                mealPreference = mealPrefStr,
+                login = profile?.login ?: "",
+                airportCode = thHomeAptPrf,
+                seating = seatPrefInt,
+                roomType = roomPrefInt,
+                location = locPrefInt,
+                smoking = smokingPrefInt,
+                meals = mealPrefStr,
                 carSize = carSizePrefStr
             )
             viewModel.updateSurewarePreferences(params)
@@ -244,7 +244,7 @@ class SurewareTravelPreferencesActivity: Hilt_SurewareTravelPreferencesActivity(
                 Status.ERROR -> {
                     AnalyticsRepository.nonCrashError(it.toString())
                     viewDialog?.hideDialog()
-                    ValnoZoAlertDialog.textAlert(this, hasClose = true, failure = true, getString(R.string.alert_title_Error), getString(R.string.default_error_msg)).show()
+                    ValnoZoAlertDialog.textAlert(this, isError = true, isCancelable = true, getString(R.string.alert_title_Error), getString(R.string.default_error_msg)).show()
                 }
                 // The repository profile is expected to hold the saved values by now; updateUI
                 // re-reads it and resets the baselines.
@@ -398,7 +398,7 @@ class SurewareTravelPreferencesActivity: Hilt_SurewareTravelPreferencesActivity(
     /**
      * Any list change re-evaluates whether the update button should be shown.
      */
-    override fun componentChanged(component: Any, value: String) {
+    override fun componentChanged(component: Any?, value: String?) {
         checkForChanges()
     }
 }
