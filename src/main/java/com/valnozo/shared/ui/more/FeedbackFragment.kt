@@ -194,14 +194,14 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
 
         // These watchers only show inline errors. The send click checks the same rules again and
         // does not rely on them.
-        binding.nameMet.setTextWatcher(object : ValnoZoEditText.ValnoZoEditTextTextWatcher() {
+        binding.nameMet.setTextWatcher(object : ValnoZoEditText.ValnoZoEditTextTextWatcher {
             override fun onTextChanged(newText: String) {
                 binding.nameMet.setError(
                         if (newText.isNotBlank()) null else "Name cannot be blank"
                 )
             }
         })
-        binding.emailMet.setTextWatcher(object : ValnoZoEditText.ValnoZoEditTextTextWatcher() {
+        binding.emailMet.setTextWatcher(object : ValnoZoEditText.ValnoZoEditTextTextWatcher {
             override fun onTextChanged(newText: String) {
                 binding.emailMet.setError(
                         if (newText.isEmailValid()) null else "Not a valid email address"

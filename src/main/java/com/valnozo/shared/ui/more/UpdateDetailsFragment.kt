@@ -243,7 +243,7 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
                         ValnoZoAlertDialog.textAlert(
                             requireActivity(),
                             isError = !isSuccess,
-                            isHTML = true,
+                            isCancelable = true,
                             title,
                             response.data!!.data!!.message ?: "",
                             object : AlertDialogActionClickListener {
@@ -321,10 +321,10 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
 
         if (checkDetailsValidity()) {
             viewModel.updateValnoZoDetails(
-                last_name = binding.lastNameMet.cvBinding.editText.text.toString(),
-                first_name = binding.firstNameMet.cvBinding.editText.text.toString(),
-                mobile = binding.mobileNumberMet.cvBinding.editText.text.toString(),
-                email = SecurityRepository.encrypt(binding.emailMet.cvBinding.editText.text.toString()) ?: "",
+                familyName = binding.lastNameMet.cvBinding.editText.text.toString(),
+                givenName = binding.firstNameMet.cvBinding.editText.text.toString(),
+                mobileNumber = binding.mobileNumberMet.cvBinding.editText.text.toString(),
+                newEmail = SecurityRepository.encrypt(binding.emailMet.cvBinding.editText.text.toString()) ?: "",
                 company = if (BuildConfig.UPDATE_DETAILS_COMPANY)  { binding.companyMet.cvBinding.editText.text.toString() } else { null }
             )
         }

@@ -117,7 +117,7 @@ class SurewareEmailsActivity : Hilt_SurewareEmailsActivity(), EmailUpdateClickLi
                 } else {
                     // we can not update the main Email address
                      val noUpdateAlert = ValnoZoAlertDialog.textAlert(this@SurewareEmailsActivity,
-                         isHtml = false,
+                         isError = true,
                          true,
                          getString(R.string.sw_update_not_allowed),
                          getString(R.string.sw_cannot_change_primary_email))
@@ -133,7 +133,7 @@ class SurewareEmailsActivity : Hilt_SurewareEmailsActivity(), EmailUpdateClickLi
                 if(email.typeID !="1"){
                     val alert = ValnoZoAlertDialog.alertWithAction(
                         this@SurewareEmailsActivity,
-                        isHtml = false,
+                        isError = false,
                         getString(R.string.button_delete),
                         getString(R.string.sw_delete_email_prompt),
                     getString(R.string.button_delete),
@@ -149,8 +149,8 @@ class SurewareEmailsActivity : Hilt_SurewareEmailsActivity(), EmailUpdateClickLi
                 } else{
 
                     val cannotDeleteAlert = ValnoZoAlertDialog.textAlert(this@SurewareEmailsActivity,
-                        isHtml = false,
                         isError = true,
+                        isCancelable = true,
                         getString(R.string.sw_delete_not_allowed),
                         getString(R.string.sw_cannot_delete_primary_email))
                     cannotDeleteAlert.show()
@@ -183,8 +183,8 @@ class SurewareEmailsActivity : Hilt_SurewareEmailsActivity(), EmailUpdateClickLi
                 // we can not add more beyond the current list
 
                 val cannotAddAlert = ValnoZoAlertDialog.textAlert(this,
-                    isHtml = true,
                     isError = true,
+                    isCancelable = true,
                     getString(R.string.sw_emails),getString(R.string.sw_cannot_add_email))
                 cannotAddAlert.show()
             }

@@ -42,13 +42,13 @@ class SurewareEmergencyContactActivity : Hilt_SurewareEmergencyContactActivity()
                 // The listener captures alert by reference, so it must be declared before the
                 // dialog is built for Cancel to dismiss it.
                 alert = ValnoZoAlertDialog.alertWithTwoActions(
-                    alertTittle = getString(R.string.alert_title_Warning),
-                    alertDescription = getString(R.string.alert_changes_will_be_lost),
-                    actionOneTitle = getString(R.string.button_OK),
-                    actionTwoTitle = getString(R.string.button_Cancel),
-                    hasErrors = true,
-                    context = this,
-                    alertListener = object : AlertDialogActionsClickListener {
+                    title = getString(R.string.alert_title_Warning),
+                    message = getString(R.string.alert_changes_will_be_lost),
+                    action = getString(R.string.button_OK),
+                    negativeAction = getString(R.string.button_Cancel),
+                    isError = true,
+                    activity = this,
+                    listener = object : AlertDialogActionsClickListener {
                         override fun onActionClicked() {
                             // OK discards all unsaved edits and closes the screen.
                             finish()

@@ -184,8 +184,8 @@ class SurewareHomeFragment : Fragment() {
             ValnoZoAlertDialog
                 .textAlert(
                     requireActivity(),
-                    isNegativeButton = true,
-                    isPositiveButton = true,
+                    isError = true,
+                    isCancelable = true,
                     title = this.getString(R.string.alert_title_Error),
                     message = this.getString(R.string.default_error_msg)
                 )

@@ -40,10 +40,10 @@ class SurewarePhonesActivity : Hilt_SurewarePhonesActivity(), PhoneUpdateClickLi
         } ?: run {
             ValnoZoAlertDialog.textAlert(
                 this,
-                showNegativeBtn = true,
-                showPositiveBtn = true,
-                alertTitle = getString(R.string.alert_title_Error),
-                alertMessage = getString(R.string.default_error_msg)
+                isError = true,
+                isCancelable = true,
+                title = getString(R.string.alert_title_Error),
+                message = getString(R.string.default_error_msg)
             ).show()
         }
         // Observation starts even when nothing is cached, so a later result can still fill the
@@ -126,10 +126,10 @@ class SurewarePhonesActivity : Hilt_SurewarePhonesActivity(), PhoneUpdateClickLi
             phones.add(
                 Phone(
                     typeID = "4",
-                    typeDescription = availablePhoneTypes["4"] ?: "",
-                    countryCode = "not set",
+                    type = availablePhoneTypes["4"] ?: "",
+                    airportCode = "not set",
                     number = "",
-                    notes = " "
+                    updated = " "
                 )
             )
         }
@@ -137,10 +137,10 @@ class SurewarePhonesActivity : Hilt_SurewarePhonesActivity(), PhoneUpdateClickLi
             phones.add(
                 Phone(
                     typeID = "5",
-                    typeDescription = availablePhoneTypes["5"] ?: "",
-                    countryCode = "not set",
+                    type = availablePhoneTypes["5"] ?: "",
+                    airportCode = "not set",
                     number = "",
-                    notes = " "
+                    updated = " "
                 )
             )
         }
@@ -148,10 +148,10 @@ class SurewarePhonesActivity : Hilt_SurewarePhonesActivity(), PhoneUpdateClickLi
             phones.add(
                 Phone(
                     typeID = "6",
-                    typeDescription = availablePhoneTypes["6"] ?: "",
-                    countryCode = "not set",
+                    type = availablePhoneTypes["6"] ?: "",
+                    airportCode = "not set",
                     number = "",
-                    notes = " "
+                    updated = " "
                 )
             )
         }
@@ -159,10 +159,10 @@ class SurewarePhonesActivity : Hilt_SurewarePhonesActivity(), PhoneUpdateClickLi
             phones.add(
                 Phone(
                     typeID = "7",
-                    typeDescription = availablePhoneTypes["7"] ?: "",
-                    countryCode = "not set",
+                    type = availablePhoneTypes["7"] ?: "",
+                    airportCode = "not set",
                     number = "",
-                    notes = " "
+                    updated = " "
                 )
             )
         }
@@ -170,10 +170,10 @@ class SurewarePhonesActivity : Hilt_SurewarePhonesActivity(), PhoneUpdateClickLi
             phones.add(
                 Phone(
                     typeID = "15",
-                    typeDescription = availablePhoneTypes["15"] ?: "",
-                    countryCode = "not set",
+                    type = availablePhoneTypes["15"] ?: "",
+                    airportCode = "not set",
                     number = "",
-                    notes = " "
+                    updated = " "
                 )
             )
         }
@@ -236,10 +236,10 @@ class SurewarePhonesActivity : Hilt_SurewarePhonesActivity(), PhoneUpdateClickLi
             }else {
                 ValnoZoAlertDialog.textAlert(
                     this,
-                    showNegativeBtn = true,
-                    showPositiveBtn = true,
-                    alertTitle = getString(R.string.sw_phones),
-                    alertMessage = getString(R.string.sw_cannot_add_phone)
+                    isError = true,
+                    isCancelable = true,
+                    title = getString(R.string.sw_phones),
+                    message = getString(R.string.sw_cannot_add_phone)
                 ).show()
             }
         }
