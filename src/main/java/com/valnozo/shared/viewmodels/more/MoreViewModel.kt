@@ -172,10 +172,10 @@ class MoreViewModel @Inject constructor(private val moreRepository: MoreReposito
                     if(it.data != null)
                         valnozoDetails.postValue(Resource.success(it))
                     else
-                        surewarePrefs.postValue(Resource.error(it.error?.desc ?: "", null))
+                        valnozoDetails.postValue(Resource.error(it.error?.desc ?: "", null))
                 },
                 {
-                    surewarePrefs.postValue(Resource.error(it.localizedMessage ?: "", null))
+                    valnozoDetails.postValue(Resource.error(it.localizedMessage ?: "", null))
                 }
             )
         compositeDisposable.add(disposable)
