@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Executors;
@@ -37,6 +38,8 @@ import java.util.concurrent.Executors;
  * working directory, or the system property standin.base).
  */
 public final class BackendStandIn {
+    static final String RUNNING = "valnozo.standin.running";
+    static final String TFA_CODE = "valnozo.standin.tfa.";
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static HttpsServer server;
@@ -48,8 +51,19 @@ public final class BackendStandIn {
     private BackendStandIn() {
     }
 
-    public static synchronized void start() {
-        if (server != null) return;
+    /**
+     * Starts the stand-in once per JVM: Robolectric may load this class again in another sandbox
+     * class loader, so "running" is kept in a system property, which all loaders share.
+     */
+    public static void start() {
+        synchronized (System.class) {
+            if (server != null || System.getProperty(RUNNING) != null) return;
+            startServer();
+            System.setProperty(RUNNING, "127.0.0.1:" + server.getAddress().getPort());
+        }
+    }
+
+    private static void startServer() {
         try {
             File base = new File(System.getProperty("standin.base", System.getProperty("user.dir")));
             File dir = new File(base, "target/stand-in");
@@ -93,16 +107,22 @@ public final class BackendStandIn {
         }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
+    public static void stop() {
+        synchronized (System.class) {
+            if (server != null) {
+                server.stop(0);
+                server = null;
+                System.clearProperty(RUNNING);
+            }
         }
     }
 
-    /** The last two-factor code "sent" to this member (no mail goes out), or null. */
+    /**
+     * The last two-factor code "sent" to this member (no mail goes out), or null. It is kept in
+     * a system property, so any class loader of the JVM that runs the stand-in can read it.
+     */
     public static String lastTfaCode(String email) {
-        return store == null ? null : store.lastTfaCode(email);
+        return email == null ? null : System.getProperty(TFA_CODE + email.trim().toLowerCase(Locale.ROOT));
     }
 
     //region requests

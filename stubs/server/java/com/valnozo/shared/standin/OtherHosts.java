@@ -114,7 +114,7 @@ final class OtherHosts {
     static Reply sureware(Store store, Request r) {
         JsonObject body = r.json == null ? new JsonObject() : r.json;
         JsonObject member = store.sessionMember(r.authorization());
-        String id = decrypt(s(body, "m"));
+        String id = MobileHost.plain(s(body, "m"));
         if (member == null || id == null || MobileHost.parseLong(id, -1) != member.get("id").getAsLong()) {
             return MobileHost.error(MobileHost.NO_SESSION, MobileHost.SESSION_ENDED);
         }
@@ -408,7 +408,7 @@ final class OtherHosts {
             o.addProperty("error_message", "The provided API key is invalid.");
             o.add(r.path.endsWith("/details/json") ? "result" : r.path.endsWith("/directions/json") ? "routes" : "results",
                     r.path.endsWith("/details/json") ? JsonNull.INSTANCE : new JsonArray());
-            o.add("html_attributions", new JsonArray());
+            if (r.path.contains("/place/")) o.add("html_attributions", new JsonArray());
             return Reply.json(o);
         }
         switch (r.path) {

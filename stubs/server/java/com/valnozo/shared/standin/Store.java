@@ -46,7 +46,6 @@ final class Store {
     final List<JsonObject> feedback = new ArrayList<>();
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Pending> pending = new HashMap<>();
-    private final Map<String, String> lastTfaCodes = new HashMap<>();
     private long nextId = 900000;
 
     static final class Session {
@@ -129,14 +128,10 @@ final class Store {
         sessions.values().removeIf(s -> s.memberId == memberId);
     }
 
-    String lastTfaCode(String email) {
-        return email == null ? null : lastTfaCodes.get(email.trim().toLowerCase(Locale.ROOT));
-    }
-
     String sendTfaCode(Pending p, String type) {
         p.code = String.format(Locale.ROOT, "%06d", RANDOM.nextInt(1000000));
         p.type = type;
-        lastTfaCodes.put(member(p.memberId).get("email").getAsString().toLowerCase(Locale.ROOT), p.code);
+        System.setProperty(BackendStandIn.TFA_CODE + member(p.memberId).get("email").getAsString().toLowerCase(Locale.ROOT), p.code);
         return p.code;
     }
 
