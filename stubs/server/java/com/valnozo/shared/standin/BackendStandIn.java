@@ -107,16 +107,6 @@ public final class BackendStandIn {
         }
     }
 
-    public static void stop() {
-        synchronized (System.class) {
-            if (server != null) {
-                server.stop(0);
-                server = null;
-                System.clearProperty(RUNNING);
-            }
-        }
-    }
-
     /**
      * The last two-factor code "sent" to this member (no mail goes out), or null. It is kept in
      * a system property, so any class loader of the JVM that runs the stand-in can read it.

@@ -159,7 +159,7 @@ final class MobileHost {
 
     /** The trip named by the encrypted "t" (or the given field), if the member may see it. */
     static JsonObject trip(Store store, Request r, JsonObject member, String field) {
-        String id = decrypt(r.f(field));
+        String id = plain(r.f(field));
         if (id == null) return null;
         JsonObject trip = store.trips.get(parseLong(id, -1));
         if (trip == null || trip.has("deleted") || !store.canSee(member, trip)) return null;
@@ -550,7 +550,7 @@ final class MobileHost {
     }
 
     private static JsonObject segmentOf(Store store, JsonObject member, JsonObject trip, String encryptedId) {
-        String id = decrypt(encryptedId);
+        String id = plain(encryptedId);
         if (id == null) return null;
         long segId = parseLong(id, -1);
         if (trip != null) return store.segment(trip, segId);
@@ -821,14 +821,7 @@ final class MobileHost {
         JsonObject meta = body.has("metadata") ? body.getAsJsonObject("metadata") : new JsonObject();
         JsonObject member = store.sessionMember(r.authorization());
         if (member == null) member = store.sessionMember(s(meta, "uuid"));
-        JsonObject out = new JsonObject();
-        if (member == null) {
-            JsonArray errors = new JsonArray();
-            errors.add(SESSION_ENDED);
-            out.add("errors", errors);
-            out.add("metadata", JsonNull.INSTANCE);
-            return error(NO_SESSION, SESSION_ENDED);
-        }
+        if (member == null) return error(NO_SESSION, SESSION_ENDED);
         String idText = decrypt(s(body, "tripId"));
         if (idText == null) idText = s(body, "tripId");
         long tripId = parseLong(idText == null ? "-1" : idText, -1);
@@ -960,6 +953,7 @@ final class MobileHost {
         }
         if (!trip.has("name")) trip.addProperty("name", "My trip");
         store.trips.put(tripId, trip);
+        JsonObject out = new JsonObject();
         JsonObject m = new JsonObject();
         m.addProperty("tripId", tripId);
         m.addProperty("success", true);

@@ -389,8 +389,11 @@ final class Store {
         o.add("tiles", tilesJson(viewer, trip, trip.getAsJsonArray("tiles")));
         o.add("cities", tripCities(trip));
         JsonObject itinerary = new JsonObject();
+        List<JsonObject> ordered = new ArrayList<>();
+        for (JsonElement e : trip.getAsJsonArray("segments")) ordered.add(e.getAsJsonObject());
+        ordered.sort((a, b) -> segmentStart(trip, a).compareTo(segmentStart(trip, b)));
         JsonArray segments = new JsonArray();
-        for (JsonElement e : trip.getAsJsonArray("segments")) segments.add(segmentJson(viewer, trip, e.getAsJsonObject()));
+        for (JsonObject seg : ordered) segments.add(segmentJson(viewer, trip, seg));
         itinerary.add("segments", segments);
         itinerary.addProperty("events", "");
         JsonObject meta = new JsonObject();
