@@ -3,9 +3,8 @@ package com.valnozo.shared.ui.mytrips.tripActions;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
-
-import com.valnozo.shared.ui.ValnoZoBaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -17,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * class. If using the Gradle plugin, this is swapped as the base class via bytecode
  * transformation.
  */
-public abstract class Hilt_DestinationGuideActivity extends ValnoZoBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DestinationGuideActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -26,6 +25,11 @@ public abstract class Hilt_DestinationGuideActivity extends ValnoZoBaseActivity 
 
   Hilt_DestinationGuideActivity() {
     super();
+    _initHiltInternal();
+  }
+
+  Hilt_DestinationGuideActivity(int contentLayoutId) {
+    super(contentLayoutId);
     _initHiltInternal();
   }
 
