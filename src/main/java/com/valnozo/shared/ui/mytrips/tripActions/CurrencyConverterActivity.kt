@@ -93,13 +93,13 @@ class CurrencyConverterActivity : ValnoZoBaseActivity() {
                 val title = getString(R.string.alert_title_Error)
                 // The dialog can't be cancelled, so the user must acknowledge the missing rates
                 // before leaving the page.
-                val alert = ValnoZoAlertDialog.textAlert(this, true, cancellable = false, title = title, content = errMsg)
+                val alert = ValnoZoAlertDialog.textAlert(this, true, isCancelable = false, title = title, message = errMsg)
                 alert.show()
             }
         } else {
             val errMsg = getString(R.string.default_error_msg)
             val title = getString(R.string.alert_title_Error)
-            val alert = ValnoZoAlertDialog.textAlert(this, true, cancellable = false, title = title, content = errMsg)
+            val alert = ValnoZoAlertDialog.textAlert(this, true, isCancelable = false, title = title, message = errMsg)
             alert.show()
         }
 

@@ -103,12 +103,11 @@ class MemoActivity : Hilt_MemoActivity()  {
                     // The alert appears for both outcomes; its message is empty when the response
                     // has no data.
                     ValnoZoAlertDialog.textAlert(
-                        context = this,
+                        activity = this,
                         isError = response.error != null,
-                        showTitle = true,
                         title = getString(R.string.title_Memo),
-                        msg = response.data?.message ?: "",
-                        btnCallback = null
+                        message = response.data?.message ?: "",
+                        listener = null
                     ).show()
                     // Tracked for every successful call, including ones whose response reports an
                     // error.
