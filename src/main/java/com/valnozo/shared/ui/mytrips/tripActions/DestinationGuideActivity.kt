@@ -297,7 +297,7 @@ class DestinationGuideActivity : Hilt_DestinationGuideActivity() {
                         City(
                             latitude = location.latitude,
                             longitude = location.longitude,
-                            isCurrentPosition = true,
+                            current = true,
                             name = getString(R.string.label_Current_location)
                         )
                     )

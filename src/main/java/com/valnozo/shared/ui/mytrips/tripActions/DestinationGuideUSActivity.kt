@@ -208,7 +208,7 @@ class DestinationGuideUSActivity : Hilt_DestinationGuideUSActivity() {
                     cities.add(City(   name = getString(R.string.label_Current_location),
                         longitude = location.longitude,
                         latitude = location.latitude,
-                        isSelectable = true))
+                        current = true))
                 }
 
                 showingCity = cities[0]
