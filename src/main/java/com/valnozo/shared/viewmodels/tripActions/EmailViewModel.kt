@@ -39,8 +39,8 @@ class EmailViewModel @Inject constructor(private val tripsRepository: TripsRepos
         // Always exactly one attachment entry, empty when the invoice has no encrypted link.
         attachmentLink.add(invoiceDetails.encryptedLink ?: "")
 
-        val request = RequestEmail(null, null, to, subject,
-                null, attachmentLink, body, invoiceDetails.tripId, invoiceDetails.memberId)
+        val request = RequestEmail(emailAddresses = to, emailSubject = subject,
+                itineraryEmailLinks = attachmentLink, emailBodyHTML = body, tripId = invoiceDetails.tripId, memberId = invoiceDetails.memberId)
 
         compositeDisposable.add(tripsRepository.sendEmail(invoiceDetails.domain, request)
                 .subscribeOn(Schedulers.newThread())
@@ -69,8 +69,8 @@ class EmailViewModel @Inject constructor(private val tripsRepository: TripsRepos
         to.add(SecurityRepository.encrypt(UserRepository.member?.email ?: "") ?: "")
         attachmentLink.add(invoiceDetails.encryptedLink ?: "")
 
-        val request = RequestEmail(null, null, to, subject,
-                null, attachmentLink, body, invoiceDetails.tripId, invoiceDetails.memberId)
+        val request = RequestEmail(emailAddresses = to, emailSubject = subject,
+                itineraryEmailLinks = attachmentLink, emailBodyHTML = body, tripId = invoiceDetails.tripId, memberId = invoiceDetails.memberId)
 
         compositeDisposable.add(tripsRepository.sendEmail(invoiceDetails.domain, request)
                 .subscribeOn(Schedulers.newThread())

@@ -125,14 +125,14 @@ class InvoiceSendActivity : Hilt_InvoiceSendActivity() {
         // The prompt names the recipient by putting the current name field in place of ~REPLACE~.
         binding.shareBtn.setOnClickListener {
             ValnoZoAlertDialog.alertWithTwoActions(
-                context = activity.activity,
+                activity = activity.activity,
                 title = activity.getString(R.string.title_Invoice),
                 message = activity.getString(R.string.alert_add_a_message)
                     .replace(
                         "~REPLACE~",
                         activity.binding.nameMet.cvBinding.editText.text.toString()
                     ),
-                positiveAction = activity.getString(R.string.button_OK),
+                action = activity.getString(R.string.button_OK),
                 negativeAction = activity.getString(R.string.button_No_thanks),
                 listener = object : AlertDialogActionsClickListener {
                     // OK opens InvoiceEmailActivity to write a custom message. The launcher then
@@ -164,10 +164,10 @@ class InvoiceSendActivity : Hilt_InvoiceSendActivity() {
                             activity.binding.emailMet.cvBinding.editText.text.toString()
                         ).replace("\n", "<br/>")
                         activity.viewModel.sendInvoiceEmail(
-                            ticketingResponse = invoiceDetails,
-                            emailBody = emailBody,
-                            emailSubject = activity.getString(R.string.text_email_subject),
-                            recipient = activity.binding.emailMet.cvBinding.editText.text.toString()
+                            invoiceDetails = invoiceDetails,
+                            body = emailBody,
+                            subject = activity.getString(R.string.text_email_subject),
+                            email = activity.binding.emailMet.cvBinding.editText.text.toString()
                         ).observe(activity) {
                             // LOADING shows the progress dialog. Both end states hide it before
                             // showing the outcome alert.
@@ -219,7 +219,7 @@ class InvoiceSendActivity : Hilt_InvoiceSendActivity() {
         // Needs no name or email, so it works even while shareBtn is disabled.
         binding.shareToMeBtn.setOnClickListener {
             viewModel.sendInvoiceEmailToMyself(
-                ticketingResponse = invoiceDetails,
+                invoiceDetails = invoiceDetails,
             ).observe(activity) {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -229,7 +229,7 @@ class InvoiceSendActivity : Hilt_InvoiceSendActivity() {
                         activity.viewDialog?.hideDialog()
                         ValnoZoAlertDialog
                             .textAlert(
-                                context = activity,
+                                activity = activity,
                                 isError = it.data!!.errors != null,
                                 title = activity.getString(R.string.title_Invoice),
                                 message =
@@ -296,7 +296,7 @@ class InvoiceSendActivity : Hilt_InvoiceSendActivity() {
     fun showResultMessage(success: Boolean, successMessage: String) {
         ValnoZoAlertDialog
             .textAlert(
-                context = activity,
+                activity = activity,
                 isError = !success,
                 title = getString(R.string.title_Invoice),
                 message = successMessage,
@@ -330,8 +330,8 @@ class InvoiceSendActivity : Hilt_InvoiceSendActivity() {
     private fun displayContactList() {
         adapter = RecyclerViewAdapterContactsEmailList(
             context = this,
-            contacts = ContactsUtils.getContacts(this),
-            contactClickListener = object : ContactClickListener {
+            items = ContactsUtils.getContacts(this),
+            listener = object : ContactClickListener {
                 override fun onContactClicked(contact: KeyValuePair) {
                     // Filling both fields fires their text watchers. These validate the input,
                     // refresh shareBtn and refilter the list by the chosen contact.
