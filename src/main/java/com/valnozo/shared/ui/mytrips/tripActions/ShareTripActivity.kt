@@ -111,10 +111,10 @@ override fun
     }
 
     // First Name
-    binding.nameMet.setTextWatcher(object : ValnoZoEditText.ValnoZoEditTextTextWatcher() {
+    binding.nameMet.setTextWatcher(object : ValnoZoEditText.ValnoZoEditTextTextWatcher {
         override fun onTextChanged(newText: String) {
-            binding.nameMet.error =
-                    if (newText.isNotBlank()) null else getString(R.string.error_empty_first_name)
+            binding.nameMet.setError(
+                    if (newText.isNotBlank()) null else getString(R.string.error_empty_first_name))
             toggleShareBtn()
             // The adapter is null until the contacts list is built, so no filtering happens while
             // the permission is missing or denied.
@@ -123,10 +123,10 @@ override fun
     })
 
     // Email
-    binding.emailMet.setTextWatcher(object : ValnoZoEditText.ValnoZoEditTextTextWatcher() {
+    binding.emailMet.setTextWatcher(object : ValnoZoEditText.ValnoZoEditTextTextWatcher {
         override fun onTextChanged(newText: String) {
-            binding.emailMet.error =
-                if (isEmailValid(newText)) null else getString(R.string.error_invalid_email)
+            binding.emailMet.setError(
+                if (isEmailValid(newText)) null else getString(R.string.error_invalid_email))
             toggleShareBtn()
             adapter?.filterEmail(newText)
         }
@@ -273,7 +273,7 @@ private fun updateSharedListUI() {
 
 private fun displayContactList() {
     val contacts = ContactsUtils.getContacts(this)
-    adapter = RecyclerViewAdapterContactsEmailList(this, contacts, object : ContactClickListener() {
+    adapter = RecyclerViewAdapterContactsEmailList(this, contacts, object : ContactClickListener {
         override fun onContactClicked(contact: KeyValuePair) {
             // Update text fields
             binding.emailMet.cvBinding.editText.setText(contact.value)
