@@ -187,7 +187,7 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
                 }
             })
 
-            categorySpinner.setItems(categories)
+            categorySpinner.items = categories
         }
     }
 
@@ -210,10 +210,10 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
         }
 
         // currency types listener
-        binding.currencyMet.setClickListener {
+        binding.currencyMet.clickListener = View.OnClickListener {
             currencySelector = ValnoZoAlertDialog.alertCurrencyList(
                 this@ExpenseDetailsActivity,
-                DataRepository.getCurrencyRates()?.getCurrencies() ?: ArrayList(),
+                DataRepository.getCurrencyRates()?.currencies ?: ArrayList(),
                 object : CurrencySelectorClickListener {
                     override fun onCurrencySelected(currency: Currency) {
                         binding.currencyMet.setValue(currency.code)
@@ -271,8 +271,8 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
             }
             binding.merchantNameMet.cvBinding.editText.setText(expense.merchantName)
             binding.currencyAmountMet.cvBinding.editText.setText(expense.currencyAmount)
-            binding.dateMet.setSelectedDate(expense.datetime)
-            binding.categorySpinner.setSelectedOption(expense.category ?: "")
+            binding.dateMet.selectedDate = expense.datetime
+            binding.categorySpinner.selectedOption = expense.category ?: ""
             binding.projectCodeMet.cvBinding.editText.setText(expense.projectCode)
             binding.customerMet.cvBinding.editText.setText(expense.customer)
             binding.detailsEt.setText(expense.details)
@@ -304,7 +304,7 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
         val merchantName = binding.merchantNameMet.cvBinding.editText.text.toString()
         val currencyAmount = binding.currencyAmountMet.cvBinding.editText.text.toString()
         // This is null when no date has been picked.
-        val datetime = binding.dateMet.getSelectedDate()?.millis
+        val datetime = binding.dateMet.selectedDate?.millis
         val category = binding.categorySpinner.getSelectedValue()
         val projectCode = binding.projectCodeMet.cvBinding.editText.text.toString()
         val customer = binding.customerMet.cvBinding.editText.text.toString()
