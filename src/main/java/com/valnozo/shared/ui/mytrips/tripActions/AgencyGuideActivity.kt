@@ -89,6 +89,7 @@ class AgencyGuideActivity : Hilt_AgencyGuideActivity() {
                 Status.ERROR -> {
                     viewDialog?.hideDialog()
                 }
+                else -> {}
             }
         })
     }

@@ -133,7 +133,7 @@ class ReportLocationActivity : Hilt_ReportLocationActivity() {
                 getString(R.string.title_Report_your_location),
                 address,
                 getString(R.string.itinerary_label_Address),
-                null,
+                "",
                 getString(R.string.placeholder_Add_a_message),
                 getString(R.string.button_Report),
                 object : AlertDialogActionCancelClickListener {

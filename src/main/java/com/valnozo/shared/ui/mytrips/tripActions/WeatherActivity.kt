@@ -138,7 +138,7 @@ class WeatherActivity : Hilt_WeatherActivity() {
 	private fun observeViewModel() {
 		// The observer is bound to this activity's lifecycle and stops receiving updates once it
 		// is destroyed.
-		viewModel.tripWeatherData.observe(this) {
+		viewModel.getTripWeatherData().observe(this) {
 			when (it.status) {
 				Status.LOADING -> viewDialog?.showDialog(this)
 				Status.ERROR -> {
