@@ -39,6 +39,10 @@ public class MultiLevelRecyclerView extends RecyclerView {
         this.onItemClick = onItemClick;
     }
 
+    public void toggleItemsGroup(int position) {
+        ((MultiLevelAdapter) getAdapter()).toggleItem(position);
+    }
+
     private void itemClicked(View view) {
         int position = getChildAdapterPosition(view);
         if (position == NO_POSITION || !(getAdapter() instanceof MultiLevelAdapter)) {
