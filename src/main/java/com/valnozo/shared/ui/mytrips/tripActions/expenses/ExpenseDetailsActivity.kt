@@ -187,7 +187,7 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
                 }
             })
 
-            categorySpinner.items = categories
+            categorySpinner.setItems(categories)
         }
     }
 
@@ -210,7 +210,7 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
         }
 
         // currency types listener
-        binding.currencyMet.clickListener = View.OnClickListener {
+        binding.currencyMet.setClickListener {
             currencySelector = ValnoZoAlertDialog.alertCurrencyList(
                 this@ExpenseDetailsActivity,
                 DataRepository.getCurrencyRates()?.currencies ?: ArrayList(),
@@ -272,7 +272,7 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
             binding.merchantNameMet.cvBinding.editText.setText(expense.merchantName)
             binding.currencyAmountMet.cvBinding.editText.setText(expense.currencyAmount)
             binding.dateMet.selectedDate = expense.datetime
-            binding.categorySpinner.selectedOption = expense.category ?: ""
+            binding.categorySpinner.setSelectedOption(expense.category ?: "")
             binding.projectCodeMet.cvBinding.editText.setText(expense.projectCode)
             binding.customerMet.cvBinding.editText.setText(expense.customer)
             binding.detailsEt.setText(expense.details)
