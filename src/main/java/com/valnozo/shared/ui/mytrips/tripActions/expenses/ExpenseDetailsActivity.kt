@@ -213,7 +213,7 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
         binding.currencyMet.setClickListener {
             currencySelector = ValnoZoAlertDialog.alertCurrencyList(
                 this@ExpenseDetailsActivity,
-                DataRepository.getCurrencyRates()?.getCurrencies() ?: ArrayList(),
+                DataRepository.getCurrencyRates()?.currencies ?: ArrayList(),
                 object : CurrencySelectorClickListener {
                     override fun onCurrencySelected(currency: Currency) {
                         binding.currencyMet.setValue(currency.code)
@@ -271,7 +271,7 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
             }
             binding.merchantNameMet.cvBinding.editText.setText(expense.merchantName)
             binding.currencyAmountMet.cvBinding.editText.setText(expense.currencyAmount)
-            binding.dateMet.setSelectedDate(expense.datetime)
+            binding.dateMet.selectedDate = expense.datetime
             binding.categorySpinner.setSelectedOption(expense.category ?: "")
             binding.projectCodeMet.cvBinding.editText.setText(expense.projectCode)
             binding.customerMet.cvBinding.editText.setText(expense.customer)
@@ -304,7 +304,7 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
         val merchantName = binding.merchantNameMet.cvBinding.editText.text.toString()
         val currencyAmount = binding.currencyAmountMet.cvBinding.editText.text.toString()
         // This is null when no date has been picked.
-        val datetime = binding.dateMet.getSelectedDate()?.millis
+        val datetime = binding.dateMet.selectedDate?.millis
         val category = binding.categorySpinner.getSelectedValue()
         val projectCode = binding.projectCodeMet.cvBinding.editText.text.toString()
         val customer = binding.customerMet.cvBinding.editText.text.toString()
