@@ -84,4 +84,9 @@ data class TripTile(
         "btn_memo" -> R.drawable.btn_memo
         else -> null
     }
+    @get:JvmName("imageDrawableResourceValue") val imageDrawableResource get() = getImageDrawableResource()
+
+    // Tiles whose screens work from saved data, without a connection
+    val availableOffline: Boolean
+        get() = action in listOf("TRIP_BRIEF", "AGENCY_GUIDE", "TRAVEL_ADVISORY", "CURRENCY", "ADD_TO_CALENDAR")
 }
