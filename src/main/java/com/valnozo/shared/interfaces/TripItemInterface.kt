@@ -8,7 +8,7 @@ interface TripItemInterface {
     /**
      * Passes the trip plus its image, title and days views and drawable.
      */
-    fun onTripClicked(trip: ManticTrip, image: View, title: View, days: View, imageDrawable: Drawable)
+    fun onTripClicked(trip: ManticTrip, image: View, title: View, days: View, imageDrawable: Drawable?)
     fun onTripDeleteClicked(trip: ManticTrip)
     fun onTripNotificationsClicked(trip: ManticTrip)
 }

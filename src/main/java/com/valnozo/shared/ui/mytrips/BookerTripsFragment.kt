@@ -362,7 +362,7 @@ class BookerTripsFragment : Hilt_BookerTripsFragment(), TripItemInterface, Trips
 		// "image" is an empty array.
 		imageBitmap?.compress(Bitmap.CompressFormat.JPEG, 40, stream)
 
-		val pairs = ArrayList<Pair<View, String?>>()
+		val pairs = ArrayList<Pair<View, String>>()
 		// Shared elements are matched by each view's own transitionName.
 		pairs.add(Pair(image, image.transitionName))
 		pairs.add(Pair(title, title.transitionName))
@@ -383,7 +383,7 @@ class BookerTripsFragment : Hilt_BookerTripsFragment(), TripItemInterface, Trips
 		// Hosts other than these two get no navigation.
 		if(currentActivity.endsWith("MainActivity")) {
 			(activity as MainActivity).switchPage(
-				ValnoZoConstants.VALNOZO_PAGE.TRIP_DETAILS, pairs = pairs, bundle = bundle
+				ValnoZoConstants.VALNOZO_PAGE.TRIP_DETAILS, sharedElements = pairs, bundle = bundle
 			)
 		} else if(currentActivity.endsWith("OfflineModeActivity")) {
 			(activity as OfflineModeActivity).showOfflineTripDetailsFragment(bundle)
@@ -480,6 +480,7 @@ class BookerTripsFragment : Hilt_BookerTripsFragment(), TripItemInterface, Trips
 						}
 					}
 				}
+				else -> {}
 			}
 		}
 	}

@@ -389,7 +389,7 @@ class MyTripsFragment : Hilt_MyTripsFragment(), TripItemInterface, TripsSwipeRef
         val stream = ByteArrayOutputStream()
         thumbNail?.compress(Bitmap.CompressFormat.JPEG, 40, stream)
 
-        val transitions = mutableListOf<Pair<View, String?>>()
+        val transitions = arrayListOf<Pair<View, String>>()
 
         transitions.add(Pair(image, image.transitionName))
         transitions.add(Pair(title, title.transitionName))
