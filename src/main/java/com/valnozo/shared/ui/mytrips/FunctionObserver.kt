@@ -12,8 +12,7 @@ class FunctionObserver(
      */
     override fun onChanged(value: Any?) = function(value)
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so separate wrappers of one lambda count as

@@ -311,7 +311,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
                            }
                    )
                    .into(binding.tripImageIv)
-               binding.tripTitleTv.text = trip.getUserTripName()
+               binding.tripTitleTv.text = trip.userTripName
                binding.tripDaysToGo.text = trip.getDaysToGoDescription()
 
            } else {
@@ -598,7 +598,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
         // The trip alert is shown on every updateUI call unless its id is in blockedTripAlerts.
         // Both the id and the message must be present.
         if (tripDetails?.alert != null && tripDetails?.alert?.id != null && tripDetails?.alert?.message != null && !DataRepository.blockedTripAlerts.contains(tripDetails!!.alert!!.id )) {
-            ValnoZoAlertDialog.textAlertwithDontShowAgain(requireActivity(), tripDetails!!.alert!!.id!!, false, true, tripDetails!!.alert!!.subject ?: "", tripDetails!!.alert!!.message, object : AlertDialogActionDontShowClickListener{}).show()
+            ValnoZoAlertDialog.textAlertwithDontShowAgain(requireActivity(), tripDetails!!.alert!!.id!!, false, true, tripDetails!!.alert!!.subject ?: "", tripDetails!!.alert!!.message, TripAlertDontShowListener()).show()
         }
 
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) :
     androidx.lifecycle.Observer<Any?>, FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate() = function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)
