@@ -179,7 +179,7 @@ open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
                     }
                     "hotel" -> {
                         val hotelItemObj = AddEditTripItem(
-                                eventType = EventType.HOTEL.event
+                                type = EventType.HOTEL.event
                         )
                         val intent = Intent(baseContext, ListSelectorActivity::class.java)
                         intent.putExtra(TYPE, EventType.HOTEL)
@@ -189,7 +189,7 @@ open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
                     }
                     "meeting" -> {
                         val meetingItemObj = AddEditTripItem(
-                                eventType = EventType.MEETING.event
+                                type = EventType.MEETING.event
                         )
                         val intent = Intent(baseContext, ListSelectorActivity::class.java)
                         intent.putExtra(TYPE, EventType.MEETING)
@@ -199,7 +199,7 @@ open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
                     }
                     "other" -> {
                         val otherItemObj = AddEditTripItem(
-                                eventType = EventType.OTHER.event
+                                type = EventType.OTHER.event
                         )
                         val intent = Intent(baseContext, ListSelectorActivity::class.java)
                         intent.putExtra(TYPE, EventType.OTHER)
@@ -209,7 +209,7 @@ open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
                     }
                     "taxi" -> {
                         val taxiItemObj = AddEditTripItem(
-                                eventType = EventType.TAXI.event
+                                type = EventType.TAXI.event
                         )
                         val intent = Intent(baseContext, ListSelectorActivity::class.java)
                         intent.putExtra(TYPE, EventType.TAXI)
@@ -222,7 +222,7 @@ open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
                     }
                     "car rental" -> {
                         val carObj = AddEditTripItem(
-                                eventType = EventType.CAR_HIRE.event
+                                type = EventType.CAR_HIRE.event
                         )
                         val intent = Intent(baseContext, ListSelectorActivity::class.java)
                         intent.putExtra(TYPE, EventType.CAR_HIRE)
@@ -232,7 +232,7 @@ open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
                     }
                     "restaurant" -> {
                         val restaurantObj = AddEditTripItem(
-                                eventType = EventType.RESTAURANT.event
+                                type = EventType.RESTAURANT.event
                         )
                         val intent = Intent(baseContext, ListSelectorActivity::class.java)
                         intent.putExtra(TYPE, EventType.RESTAURANT)
@@ -242,7 +242,7 @@ open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
                     }
                     "train" -> {
                         val trainObj = AddEditTripItem(
-                                eventType = EventType.TRAIN.event
+                                type = EventType.TRAIN.event
                         )
                         val intent = Intent(baseContext, ListSelectorActivity::class.java)
                         intent.putExtra(TYPE, EventType.TRAIN)
@@ -267,14 +267,14 @@ open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
             // The email and id are encrypted before sending, and an empty string is used when
             // encryption returns null.
             val metaData = CreateEditTripMetadata(
-                    userEmail = SecurityRepository.encrypt(DataRepository.userEmail) ?: "",
-                    userId = SecurityRepository.encrypt(DataRepository.userId) ?: "",
-                    uid = DataRepository.userUid,
-                    dateFormat = SERVER_DATE_FORMAT,
-                    userTimeZoneOffset = -1L,
-                    fromDate = "08",
-                    toDate = "16",
-                    key = ValnoZoAPI.subrand
+                    me = SecurityRepository.encrypt(DataRepository.userEmail) ?: "",
+                    m = SecurityRepository.encrypt(DataRepository.userId) ?: "",
+                    uuid = DataRepository.userUid,
+                    dfmt = SERVER_DATE_FORMAT,
+                    t = -1L,
+                    a = "08",
+                    b = "16",
+                    sb = ValnoZoAPI.subrand
             )
             CreateEditTripPostBody(
                     metaData, tripId = SecurityRepository.encrypt("-1") ?: "-1",

@@ -120,21 +120,21 @@ class AddEditTripExtraDetailsActivity : ValnoZoBaseActivity() {
             // matching the "* " prefix set on that hint above. A null text gives a null length,
             // not 0, so only an empty text stops here.
             if (type == EventType.TRAIN && binding.input3Met.cvBinding.editText.text?.length == 0) {
-                binding.input3Met.error = "* ${getString(R.string.itinerary_label_To_train)}"
+                binding.input3Met.setError("* ${getString(R.string.itinerary_label_To_train)}")
                 return@setOnClickListener
             }
             if (type == EventType.TAXI && binding.input3Met.cvBinding.editText.text?.length == 0) {
-                binding.input3Met.error = "* ${getString(R.string.label_To)}"
+                binding.input3Met.setError("* ${getString(R.string.label_To)}")
                 return@setOnClickListener
             }
             // Every other type requires a name in the first field.
             if ((type != EventType.TAXI) && (type != EventType.TRAIN) && binding.input1Met.cvBinding.editText.text?.length == 0) {
-                binding.input1Met.error = "${getString(R.string.error_empty_hotel_name)}"
+                binding.input1Met.setError("${getString(R.string.error_empty_hotel_name)}")
                 return@setOnClickListener
             }
             // Both errors are cleared only after every check has passed.
-            binding.input3Met.error = null
-            binding.input1Met.error = null
+            binding.input3Met.setError(null)
+            binding.input1Met.setError(null)
             itemObj?.name = binding.input1Met.cvBinding.editText.text.toString()
             itemObj?.reference = binding.input4Met.cvBinding.editText.text.toString()
             itemObj?.details = binding.input5.text.toString()

@@ -655,7 +655,7 @@ class ListSelectorActivity : Hilt_ListSelectorActivity() {
                                         depDateServer = date,
                                         serviceNo = serviceNumbers[position].serviceNo,
                                         arrPortName = flightObj!!.arrPortName,
-                                        depDate = startDate,
+                                        depDateDisplay = startDate,
                                         arrPortIATA = flightObj!!.arrPortIATA,
                                         depPortIATA = flightObj!!.depPortIATA,
                                         depPortName = flightObj!!.depPortName
@@ -891,7 +891,7 @@ class ListSelectorActivity : Hilt_ListSelectorActivity() {
      * to the start-city or end-city step depending on isStart. In both paths the country id
      * travels as "COUNTRY_SELECTED" and itemObj passes on unchanged.
      */
-    private fun selectCountry(country: VeryShortCountry, isJourney: Boolean = false, isStart: Boolean = true) {
+    fun selectCountry(country: VeryShortCountry, isJourney: Boolean = false, isStart: Boolean = true) {
         if (!isJourney) {
             val intent = Intent(activity, ListSelectorActivity::class.java)
             intent.putExtra("TYPE", type)
@@ -917,7 +917,7 @@ class ListSelectorActivity : Hilt_ListSelectorActivity() {
      * cityId and asks for the destination country. Journey end: it writes cityIdDest and goes to
      * the start-date picker.
      */
-    private fun selectCity(city: VeryShortCity, isJourney: Boolean = false, isStart: Boolean = true) {
+    fun selectCity(city: VeryShortCity, isJourney: Boolean = false, isStart: Boolean = true) {
         if (!isJourney) {
             val intent = Intent(activity, DateSelectorActivity::class.java)
             intent.putExtra("TYPE", type)
