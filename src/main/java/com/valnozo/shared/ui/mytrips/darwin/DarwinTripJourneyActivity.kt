@@ -276,7 +276,7 @@ class DarwinTripJourneyActivity : Hilt_DarwinTripJourneyActivity() {
                 "", null, null, -1, null, "TBC"))
             stations.add(DarwinCallingPoint(darwinToStation, darwinToCRS, darwinSTA,
                 "", null, null, -1, null, null))
-            timetableAdapter?.updateItems(stations as ArrayList<DarwinCallingPoint>?)
+            timetableAdapter?.updateItems(stations as ArrayList<DarwinCallingPoint>)
         }
     }
 }

@@ -63,7 +63,7 @@ class LiveArrivalsFragment : Hilt_LiveArrivalsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The shared board adapter is set to show arrivals.
-        adapter = RecyclerViewAdapterDepartureArrivalBoard(context = requireContext(), isDeparture = false)
+        adapter = RecyclerViewAdapterDepartureArrivalBoard(context = requireContext(), isDepartures = false)
 
         binding.arrivalsRv.adapter = adapter
         binding.arrivalsRv.layoutManager = LinearLayoutManager(context)

@@ -72,7 +72,7 @@ class LiveDeparturesFragment : Hilt_LiveDeparturesFragment() {
 
         val context = requireContext()
         // First and fourth constructor arguments keep their defaults
-        adapter = RecyclerViewAdapterDepartureArrivalBoard(context = context, isDeparture = true)
+        adapter = RecyclerViewAdapterDepartureArrivalBoard(context = context, isDepartures = true)
         binding.departuresRv.adapter = adapter
         binding.departuresRv.layoutManager = LinearLayoutManager(context)
 

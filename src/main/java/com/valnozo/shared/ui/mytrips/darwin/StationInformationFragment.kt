@@ -173,8 +173,8 @@ class StationInformationFragment : Hilt_StationInformationFragment() {
                     val firstClassLounge =
                             ExpandableListItemStationInfo(
                                     "First class lounge",
-                                    isDeparture = resource.data.data.getStationDetails.stationFacilities.firstClassLounge.available,
-                                    order = 1
+                                    available = resource.data.data.getStationDetails.stationFacilities.firstClassLounge.available,
+                                    lvl = 1
                             )
                     val firstClassLoungeList: ArrayList<ExpandableListItemStationInfo> =
                             arrayListOf()
@@ -253,8 +253,8 @@ class StationInformationFragment : Hilt_StationInformationFragment() {
                     val telephones =
                             ExpandableListItemStationInfo(
                                     "Telephones",
-                                    isDeparture = resource.data.data.getStationDetails.stationFacilities.telephones.exists,
-                                    order = 1
+                                    available = resource.data.data.getStationDetails.stationFacilities.telephones.exists,
+                                    lvl = 1
                             )
                     val telephonesList: ArrayList<ExpandableListItemStationInfo> =
                             arrayListOf()
