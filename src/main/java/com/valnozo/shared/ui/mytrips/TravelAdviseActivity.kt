@@ -92,7 +92,7 @@ class TravelAdviseActivity : Hilt_TravelAdviseActivity() {
 
     private fun showError() {
         val dialog = ValnoZoAlertDialog.textAlert(this,
-            cancelable = true, useMessageBlock = false,
+            true, false,
             getString(R.string.alert_title_Error),
             getString(R.string.default_error_msg),
             object: AlertDialogActionClickListener {

@@ -78,7 +78,7 @@ class RecyclerViewAdapterAddToCalendarItem(private var items: ArrayList<TripSegm
 
             // Read once per bind and captured by the click listener below; it only refreshes when
             // the row is bound again.
-            val savedEvent = CalendarUtils.findSavedEvent(context = context, tripSegment = item)
+            val savedEvent = CalendarUtils.findSavedEvent(context = context, segment = item)
 
             // Tapping a row whose event is already saved does nothing.
             actionBtn?.setOnClickListener { _ ->
@@ -87,7 +87,7 @@ class RecyclerViewAdapterAddToCalendarItem(private var items: ArrayList<TripSegm
                     if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR)
                             == PackageManager.PERMISSION_GRANTED) {
 //                        allowed
-                        val addedRecord = CalendarUtils.addEventSilently(context = context, tripSegment = item)
+                        val addedRecord = CalendarUtils.addEventSilently(context = context, segment = item)
 
                         // Tracked whenever the silent insert is attempted, even if it returns
                         // false.
@@ -98,15 +98,15 @@ class RecyclerViewAdapterAddToCalendarItem(private var items: ArrayList<TripSegm
                             // switches to the tick and later taps are ignored.
                             adapter.updateItems()
 
-                            ValnoZoAlertDialog.textAlert(activity = activity, canceable = false, addCancelButton = true,
+                            ValnoZoAlertDialog.textAlert(activity = activity, isError = false, isCancelable = true,
                                     title = context.resources.getString(R.string.title_Calendar),
-                                    description = context.resources.getString(R.string.calendar_Added_single)).show()
+                                    message = context.resources.getString(R.string.calendar_Added_single)).show()
 
                         }
 
                     } else {
                         //                        not allowed or have not asked -> add via intent
-                        CalendarUtils.addCalendarEventViaIntent(context = context, tripSegment = item)
+                        CalendarUtils.addCalendarEventViaIntent(context = context, item = item)
                     }
                 }
             }

@@ -57,7 +57,7 @@ class RecyclerViewAdapterSegmentExtraInfo(private val items : ArrayList<Itinerar
             item.items.forEach {
                 val linearLayout = LinearLayout(context).apply {
                     orientation = LinearLayout.VERTICAL
-                    setPadding(8.getDp(), 4.getDp(), 8.getDp(), 4.getDp())
+                    setPadding(getDp(8), getDp(4), getDp(8), getDp(4))
                 }
                 val subType =
                     TextView(context).apply {
