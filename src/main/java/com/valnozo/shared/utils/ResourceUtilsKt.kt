@@ -18,9 +18,9 @@ val Int.dp: Int get() = (this * Resources.getSystem().displayMetrics.density).to
 val Int.toPaddedString: String get() = if (this < 10) "0$this" else this.toString()
 
 // Function forms that callers import for the properties above
-fun getDp(value: Int): Int = value.dp
+@JvmName("getDpInt") fun getDp(value: Int): Int = value.dp
 @JvmName("getDpFloat") fun Int.getDp(): Float = dp.toFloat()
-fun getToPaddedString(value: Int): String = value.toPaddedString
+@JvmName("getToPaddedStringInt") fun getToPaddedString(value: Int): String = value.toPaddedString
 
 fun View.hideKeyboard() {
     val inputMethodManager = context.getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
