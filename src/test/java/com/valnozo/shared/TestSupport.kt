@@ -1,0 +1,40 @@
+package com.valnozo.shared
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.valnozo.shared.standin.BackendStandIn
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Helpers the tests share: the backend stand-in, waiting for the app's network calls, dialogs. */
+object TestSupport {
+
+    fun startBackend() = BackendStandIn.start()
+
+    /** Lets the main looper run until the condition holds; the app's calls answer on other threads. */
+    fun idleUntil(timeoutMillis: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            assertTrue("condition not met in time", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()
+
+    /** Every text a view tree shows. */
+    fun texts(view: View?): List<String> = when (view) {
+        null -> emptyList()
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun dialogTexts(): List<String> = texts(latestDialog()?.window?.decorView)
+}
