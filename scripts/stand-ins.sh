@@ -7,7 +7,8 @@
 #     of keys.properties compiled in
 #  3. server.p12 (self-signed certificate for every stand-in host name) and truststore.p12
 #     (password "changeit") holding that certificate
-#  4. hosts: every stand-in host name mapped to 127.0.0.1 (for -Djdk.net.hosts.file)
+#  4. hosts: every stand-in host name mapped to 127.0.0.1, or to the loopback address in
+#     STANDIN_ADDRESS (for -Djdk.net.hosts.file; the server listens on that address)
 # usage: stand-ins.sh ROOTDIR TARGETDIR
 set -euo pipefail
 base=$1; target=$2
@@ -57,4 +58,4 @@ if [ ! -f "$dir/server.p12" ] || [ ! -f "$dir/truststore.p12" ]; then
 fi
 
 # 4. hosts file
-echo "127.0.0.1 $HOSTS" > "$dir/hosts"
+echo "${STANDIN_ADDRESS:-127.0.0.1} $HOSTS" > "$dir/hosts"

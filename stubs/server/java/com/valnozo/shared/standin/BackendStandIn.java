@@ -1,4 +1,5 @@
-// Stand-in for the app's backend servers (mobile, cms, api, gql and maps hosts) on 127.0.0.1:443.
+// Stand-in for the app's backend servers (mobile, cms, api, gql and maps hosts) on port 443 of the
+// loopback address that target/stand-in/hosts gives them (127.0.0.1 unless the build was told otherwise).
 package com.valnozo.shared.standin;
 
 import com.google.gson.Gson;
@@ -15,8 +16,10 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,7 +62,7 @@ public final class BackendStandIn {
         synchronized (System.class) {
             if (server != null || System.getProperty(RUNNING) != null) return;
             startServer();
-            System.setProperty(RUNNING, "127.0.0.1:" + server.getAddress().getPort());
+            System.setProperty(RUNNING, server.getAddress().getHostString() + ":" + server.getAddress().getPort());
         }
     }
 
@@ -87,7 +90,11 @@ public final class BackendStandIn {
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
 
-            HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", Integer.getInteger("standin.port", 443)), 0);
+            String address;
+            try (BufferedReader hosts = new BufferedReader(new FileReader(new File(dir, "hosts")))) {
+                address = hosts.readLine().split(" ")[0];
+            }
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(address, Integer.getInteger("standin.port", 443)), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(ssl));
             s.createContext("/", BackendStandIn::handle);
             s.setExecutor(Executors.newFixedThreadPool(4, r -> {
