@@ -186,6 +186,9 @@ final class MobileHost {
             if (password == null || !password.equals(member.get("password").getAsString())) {
                 return error(WRONG_PASSWORD, "The email address or password is incorrect.");
             }
+            if (Store.bool(member, "inactive")) {
+                return error(FORBIDDEN, "This account is not activated yet. Follow the link in the activation email we sent you.");
+            }
             if (Store.bool(member, "tfa") && (s(member, "l2fa") == null || !s(member, "l2fa").equals(r.f("l2fa")))) {
                 return tfaRequired(store, member);
             }
