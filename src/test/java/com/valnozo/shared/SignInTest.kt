@@ -1,7 +1,12 @@
 package com.valnozo.shared
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.EditText
 import com.google.android.material.card.MaterialCardView
+import com.valnozo.shared.repositories.SecurityRepository
+import com.valnozo.shared.standin.BackendStandIn
 import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
 import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import com.valnozo.shared.ui.MainActivity
@@ -63,5 +68,54 @@ class SignInTest {
         signIn("")
         assertEquals(activity.getString(R.string.error_blank_password),
             passwordField.cvBinding.errorTextTv.text.toString())
+    }
+
+    @Test
+    fun twoFactorSignInWithAResentCode() {
+        val email = "priya.shah@valnozo.example"
+        enterEmail(email)
+        signIn("Secure2024!")
+        TestSupport.idleUntil { TestSupport.latestDialog()?.findViewById<View>(R.id.radio_email) != null }
+        val choice = TestSupport.latestDialog()!!
+        choice.findViewById<View>(R.id.radio_email).performClick()
+        choice.findViewById<View>(R.id.alert_ok_button).performClick()
+        TestSupport.idleUntil { TestSupport.latestDialog()?.findViewById<View>(R.id.char1) != null }
+        val first = TestSupport.latestDialog()!!
+        first.findViewById<View>(R.id.resend_button).performClick()
+        TestSupport.idleUntil { TestSupport.latestDialog() !== first && TestSupport.latestDialog()?.findViewById<View>(R.id.char1) != null }
+        val codeDialog = TestSupport.latestDialog()!!
+        val code = BackendStandIn.lastTfaCode(email)!!
+        listOf(R.id.char1, R.id.char2, R.id.char3, R.id.char4, R.id.char5, R.id.char6).forEachIndexed { i, id ->
+            codeDialog.findViewById<EditText>(id).setText(code.substring(i, i + 1))
+        }
+        codeDialog.findViewById<View>(R.id.alert_ok_button).performClick()
+        TestSupport.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun companyMemberSignsInThroughTheIdentityProvider() {
+        val email = "mei.tanaka@sso.valnozo.example"
+        emailField.cvBinding.editText.setText(email)
+        emailField.cvBinding.goBtn.performClick()
+        TestSupport.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val login = shadowOf(activity).nextStartedActivity.data!!
+        assertEquals("/sso/authorize", login.path)
+        // The identity provider's page accepts her and redirects with a code, as a browser would.
+        val redirect = Intent(Intent.ACTION_VIEW,
+            Uri.parse(login.getQueryParameter("redirect_uri") + "?code=" + Uri.encode(SecurityRepository.encrypt(email))))
+        assertEquals(SignInActivity::class.java.name, activity.packageManager.resolveActivity(redirect, 0)!!.activityInfo.name)
+        val back = Robolectric.buildActivity(SignInActivity::class.java, redirect).setup().get()
+        TestSupport.idleUntil { shadowOf(back).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun inactiveAccountCanResendTheActivationEmail() {
+        enterEmail("noah.bell@valnozo.example")
+        signIn("Activate2024!")
+        TestSupport.idleUntil { TestSupport.latestDialog()?.findViewById<View>(R.id.alert_action_button) != null }
+        TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_action_button).performClick()
+        TestSupport.idleUntil { TestSupport.dialogTexts().any { it.contains("activation email again to noah.bell@valnozo.example") } }
     }
 }
