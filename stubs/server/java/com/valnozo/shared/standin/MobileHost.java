@@ -594,11 +594,11 @@ final class MobileHost {
             JsonObject o = new JsonObject();
             o.addProperty("depTime", s.get("time").getAsString());
             o.addProperty("to", store.airport(to).get("name").getAsString());
-            o.addProperty("distanceFromDeparturePort", "0 km");
+            o.addProperty("distanceFromDeparturePort", "0");
             o.addProperty("carrierIcon", "carrier_" + s.get("carrier").getAsString().toLowerCase(Locale.ROOT));
             o.addProperty("depDate", date.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)));
             o.addProperty("carrierUrl", s.get("url").getAsString());
-            o.addProperty("distanceFromDestinationPort", "0 km");
+            o.addProperty("distanceFromDestinationPort", "0");
             o.addProperty("carrierContactNos", s.get("phone").getAsString());
             o.addProperty("carrier", s.get("carrierName").getAsString());
             o.addProperty("depDateUni", date.toString());
