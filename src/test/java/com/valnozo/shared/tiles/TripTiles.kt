@@ -17,6 +17,7 @@ import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import com.valnozo.shared.utils.ValnoZoConstants
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Reaches a trip's action tiles the way a member does: sign in, open the trip, tap the tile. */
@@ -60,11 +61,13 @@ object TripTiles {
     }
 
     /** Opens the activity the tile started, taken from the activity that started it. */
-    fun <T : Activity> started(from: Activity, type: Class<T>): T {
+    fun <T : Activity> started(from: Activity, type: Class<T>): T = startedController(from, type).get()
+
+    fun <T : Activity> startedController(from: Activity, type: Class<T>): ActivityController<T> {
         TestSupport.idleUntil { shadowOf(from).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(from).nextStartedActivity
         org.junit.Assert.assertEquals(type.name, intent.component?.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     /** Runs the main looper's clock on, so animations end. */
