@@ -3,10 +3,12 @@ package com.valnozo.shared.tiles
 import android.Manifest
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.valnozo.shared.ui.customViews.PdfViewerActivity
 import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
 import com.valnozo.shared.ui.mytrips.tripActions.AddToCalendarActivity
-import com.valnozo.shared.ui.mytrips.tripActions.DestinationGuideActivity
 import com.valnozo.shared.ui.mytrips.tripActions.ReportLocationActivity
 import com.valnozo.shared.ui.mytrips.tripActions.expenses.ExpenseDetailsActivity
 import com.valnozo.shared.ui.mytrips.tripActions.expenses.ExpensesOverviewActivity
@@ -15,7 +17,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.google.gson.Gson
+import com.valnozo.shared.repositories.TripsRepository
+import com.valnozo.shared.ui.mytrips.tripActions.POIDetailsActivity
+import com.valnozo.shared.utils.Status
+import com.valnozo.shared.utils.ValnoZoAPI
+import com.valnozo.shared.viewmodels.tripActions.DestinationGuideViewModel
 import org.robolectric.Shadows.shadowOf
 
 /** Tiles that work with the device: the calendar, the expense store and its PDF, location and maps. */
@@ -55,21 +65,47 @@ class TripDeviceTilesTest {
         val share = shadowOf(overview).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("application/pdf", share.type)
+        val pdf = java.io.File(overview.getExternalFilesDir(null), "Lyon-audit.pdf").readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("/Count 1"))
+        overview.binding.previewPdfBtn.performClick()
+        val viewer = TripTiles.started(overview, PdfViewerActivity::class.java)
+        assertEquals(1, images(viewer.window.decorView))
     }
 
+    /**
+     * The guide's own screen stops under Robolectric at CameraUpdateFactory (the Maps SDK needs
+     * Google Play services), so the place comes from the guide's view model and opens as the
+     * guide's marker dialog opens it.
+     */
     @Test
-    fun travelGuideOpensOnTheTripsCity() {
-        val olivia = TripTiles.openTrip("olivia.grant@valnozo.example", "Voyage2024!", 7001)
-        TripTiles.tap(olivia, "Travel guide")
-        val guide = TripTiles.started(olivia, DestinationGuideActivity::class.java)
-        TestSupport.idleUntil { TestSupport.texts(guide.window.decorView).contains("Paris") }
+    fun placeDetailsShowAGuidePlaceAndDialIt() {
+        TestSupport.startBackend()
+        val places = DestinationGuideViewModel(TripsRepository(ValnoZoAPI.provideApi())).getPOIs("48.8566,2.3522", 3000, "restaurant")
+        TestSupport.idleUntil { places.value?.status == Status.SUCCESS }
+        val place = places.value!!.data!!.results.first { it.name == "Bistro Scribe" }
+        val app = RuntimeEnvironment.getApplication()
+        val details = Robolectric.buildActivity(POIDetailsActivity::class.java,
+            Intent(app, POIDetailsActivity::class.java).putExtra("POI", Gson().toJson(place))).setup().get()
+        TestSupport.idleUntil { details.binding.poiAddress.text.isNotEmpty() }
+        assertEquals("10 Rue Scribe, 75009 Paris", details.binding.poiAddress.text.toString())
+        details.binding.poiPhone.performClick()
+        val dial = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+33 1 47 42 00 00", dial.dataString)
     }
 
+    /** Without a device fix (Play services' location is not in the host) the screen says so. */
     @Test
-    fun reportLocationOpensTheMap() {
+    fun reportLocationWithoutAFixSaysSo() {
         TripTiles.tap(noah, "Report location")
         val report = TripTiles.started(noah, ReportLocationActivity::class.java)
         report.binding.actionBtn.performClick()
-        TripTiles.animate(1)
+        assertEquals("No location", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun images(view: View): Int = when (view) {
+        is ImageView -> 1
+        is ViewGroup -> (0 until view.childCount).sumOf { images(view.getChildAt(it)) }
+        else -> 0
     }
 }
