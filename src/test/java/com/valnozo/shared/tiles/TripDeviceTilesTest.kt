@@ -2,6 +2,7 @@ package com.valnozo.shared.tiles
 
 import android.Manifest
 import android.content.Intent
+import com.valnozo.shared.repositories.DataRepository
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -59,6 +60,14 @@ class TripDeviceTilesTest {
         assertTrue(details.isFinishing)
         controller.pause().resume()
         TestSupport.idleUntil { TestSupport.texts(overview.window.decorView).contains("Brasserie Georges") }
+        TripTiles.clickText(overview.window.decorView, "Brasserie Georges")
+        val edit = TripTiles.started(overview, ExpenseDetailsActivity::class.java)
+        assertEquals("48.50", edit.binding.currencyAmountMet.cvBinding.editText.text.toString())
+        edit.binding.currencyAmountMet.cvBinding.editText.setText("52.00")
+        edit.binding.saveBtn.performClick()
+        controller.pause().resume()
+        val saved = DataRepository.getTripExpenses(7007).single()
+        assertEquals("52.00", saved.currencyAmount)
         overview.binding.expensesForMet.cvBinding.editText.setText("Lyon audit")
         overview.binding.shareBtn.performClick()
         TestSupport.idleUntil { shadowOf(overview).peekNextStartedActivity() != null }

@@ -1,6 +1,8 @@
 package com.valnozo.shared.tiles
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.widget.TextView
 import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
@@ -10,6 +12,7 @@ import com.valnozo.shared.ui.mytrips.tripActions.AgencyGuideActivity
 import com.valnozo.shared.ui.mytrips.tripActions.AirportGuideActivity
 import com.valnozo.shared.ui.mytrips.tripActions.AlternativeFlightsActivity
 import com.valnozo.shared.ui.mytrips.tripActions.CurrencyConverterActivity
+import com.valnozo.shared.ui.mytrips.tripActions.GuideDetailsActivity
 import com.valnozo.shared.ui.mytrips.tripActions.WeatherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -60,6 +63,9 @@ class TripInfoTilesTest {
         assertEquals("ValnoZo Travel", guide.binding.pageTitle.text.toString())
         TripTiles.clickText(guide.window.decorView, "Before you go")
         TestSupport.idleUntil { screenTexts(guide).contains("Visas") }
+        TripTiles.clickText(guide.window.decorView, "Visas")
+        val details = TripTiles.started(guide, GuideDetailsActivity::class.java)
+        TestSupport.idleUntil { screenTexts(details).contains("Visas") }
     }
 
     @Test
@@ -93,6 +99,17 @@ class TripInfoTilesTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://travel-rules.example/fr", intent.dataString)
+    }
+
+    @Test
+    fun partnerAppInstalledIsOpened() {
+        val taxi = ComponentName("com.example.taxi", "com.example.taxi.BookingActivity")
+        shadowOf(main.packageManager).addActivityIfNotPresent(taxi)
+        shadowOf(main.packageManager).addIntentFilterForActivity(taxi,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        TripTiles.tap(main, "Taxi")
+        TestSupport.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(taxi, shadowOf(main).nextStartedActivity.component)
     }
 
     @Test

@@ -73,10 +73,10 @@ object TripTiles {
     /** Runs the main looper's clock on, so animations end. */
     fun animate(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Taps the view that shows this text, or the nearest clickable view around it. */
+    /** Taps the view that shows this text, or the nearest view around it that listens for taps. */
     fun clickText(root: View, text: String) {
         var view: View = textView(root, text)!!
-        while (!view.isClickable && view.parent is View) view = view.parent as View
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
         view.performClick()
     }
 
