@@ -17,38 +17,38 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Tiles that send something to the backend: Noah's Lyon trip is theirs alone; invoices go out from Olivia's Berlin trip. */
+/** Tiles that send something to the backend: Ines's Lyon trip is theirs alone; invoices go out from Olivia's Berlin trip. */
 @RunWith(RobolectricTestRunner::class)
 class TripDataTilesTest {
 
-    private val noah by lazy { TripTiles.openTrip("noah.bennett@valnozo.example", "Tiles2024!", 7007) }
+    private val ines by lazy { TripTiles.openTrip("ines.moreau@valnozo.example", "Tiles2024!", 7007) }
 
     private fun showsDialogWith(text: String): Boolean =
         TestSupport.latestDialog()?.isShowing == true && TestSupport.dialogTexts().any { it.contains(text) }
 
     /** Refreshes the trip from the backend, as the details page's refresh button does. */
     private fun reloadTrip() {
-        noah.findViewById<View>(R.id.refresh_trip_btn).performClick()
+        ines.findViewById<View>(R.id.refresh_trip_btn).performClick()
         TripTiles.animate(1)
     }
 
     @Test
     fun memoIsSavedAndComesBackWithTheTrip() {
-        TripTiles.tap(noah, noah.getString(R.string.title_Memo))
-        val memo = TripTiles.started(noah, MemoActivity::class.java)
+        TripTiles.tap(ines, ines.getString(R.string.title_Memo))
+        val memo = TripTiles.started(ines, MemoActivity::class.java)
         memo.binding.memoEt.setText("Safety boots for the plant floor.")
         memo.binding.sendContainer.performClick()
         TestSupport.idleUntil { showsDialogWith("Memo saved.") }
         reloadTrip()
-        TripTiles.tap(noah, noah.getString(R.string.title_Memo))
-        val again = TripTiles.started(noah, MemoActivity::class.java)
+        TripTiles.tap(ines, ines.getString(R.string.title_Memo))
+        val again = TripTiles.started(ines, MemoActivity::class.java)
         assertTrue(again.binding.memoInstruction.text.contains("Safety boots for the plant floor."))
     }
 
     @Test
     fun emptyMemoIsNotSent() {
-        TripTiles.tap(noah, noah.getString(R.string.title_Memo))
-        val memo = TripTiles.started(noah, MemoActivity::class.java)
+        TripTiles.tap(ines, ines.getString(R.string.title_Memo))
+        val memo = TripTiles.started(ines, MemoActivity::class.java)
         memo.binding.memoEt.setText("   ")
         memo.binding.sendContainer.performClick()
         TripTiles.animate(1)
@@ -57,21 +57,21 @@ class TripDataTilesTest {
 
     @Test
     fun weatherWithNoForecastShowsTheAppsError() {
-        TripTiles.tap(noah, "Weather")
-        val weather = TripTiles.started(noah, WeatherActivity::class.java)
+        TripTiles.tap(ines, "Weather")
+        val weather = TripTiles.started(ines, WeatherActivity::class.java)
         TestSupport.idleUntil { showsDialogWith(weather.getString(R.string.default_error_msg)) }
     }
 
     @Test
     fun parkingReminderIsSavedAndListedOnTheTile() {
-        TripTiles.tap(noah, "Parking")
-        val parking = TripTiles.started(noah, ParkingReminderActivity::class.java)
+        TripTiles.tap(ines, "Parking")
+        val parking = TripTiles.started(ines, ParkingReminderActivity::class.java)
         parking.binding.carParkNameMet.cvBinding.editText.setText("Part-Dieu P2")
         parking.binding.parkingBayMet.cvBinding.editText.setText("B14")
         parking.binding.submitBtn.performClick()
         TestSupport.idleUntil { showsDialogWith("Part-Dieu P2 - B14") }
         reloadTrip()
-        TripTiles.tap(noah, "Parking")
+        TripTiles.tap(ines, "Parking")
         TestSupport.idleUntil { showsDialogWith("Part-Dieu P2 - B14") }
     }
 

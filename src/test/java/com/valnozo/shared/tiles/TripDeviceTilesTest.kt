@@ -33,13 +33,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TripDeviceTilesTest {
 
-    private val noah by lazy { TripTiles.openTrip("noah.bennett@valnozo.example", "Tiles2024!", 7007) }
+    private val ines by lazy { TripTiles.openTrip("ines.moreau@valnozo.example", "Tiles2024!", 7007) }
 
     @Test
     fun addToCalendarAddsEverySegment() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        TripTiles.tap(noah, "Add to calendar")
-        val calendar = TripTiles.started(noah, AddToCalendarActivity::class.java)
+        TripTiles.tap(ines, "Add to calendar")
+        val calendar = TripTiles.started(ines, AddToCalendarActivity::class.java)
         calendar.binding.addAllSegmentsBtn.performClick()
         TripTiles.clickText(TestSupport.latestDialog()!!.window!!.decorView, calendar.getString(R.string.word_yes))
         TestSupport.idleUntil { TestSupport.latestDialog()?.isShowing == true }
@@ -49,8 +49,8 @@ class TripDeviceTilesTest {
 
     @Test
     fun expenseIsAddedAndExportedAsPdf() {
-        TripTiles.tap(noah, "Expenses")
-        val controller = TripTiles.startedController(noah, ExpensesOverviewActivity::class.java)
+        TripTiles.tap(ines, "Expenses")
+        val controller = TripTiles.startedController(ines, ExpensesOverviewActivity::class.java)
         val overview = controller.get()
         overview.binding.addExpenseFab.performClick()
         val details = TripTiles.started(overview, ExpenseDetailsActivity::class.java)
@@ -106,8 +106,8 @@ class TripDeviceTilesTest {
     /** Without a device fix (Play services' location is not in the host) the screen says so. */
     @Test
     fun reportLocationWithoutAFixSaysSo() {
-        TripTiles.tap(noah, "Report location")
-        val report = TripTiles.started(noah, ReportLocationActivity::class.java)
+        TripTiles.tap(ines, "Report location")
+        val report = TripTiles.started(ines, ReportLocationActivity::class.java)
         report.binding.actionBtn.performClick()
         assertEquals("No location", ShadowToast.getTextOfLatestToast())
     }
