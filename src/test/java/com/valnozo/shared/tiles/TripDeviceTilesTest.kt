@@ -2,6 +2,7 @@ package com.valnozo.shared.tiles
 
 import android.Manifest
 import android.content.Intent
+import android.provider.MediaStore
 import com.valnozo.shared.repositories.DataRepository
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class TripDeviceTilesTest {
     }
 
     @Test
-    fun expenseIsAddedAndExportedAsPdf() {
+    fun expenseIsAddedEditedAndExportedAsPdf() {
         TripTiles.tap(ines, "Expenses")
         val controller = TripTiles.startedController(ines, ExpensesOverviewActivity::class.java)
         val overview = controller.get()
@@ -63,6 +64,8 @@ class TripDeviceTilesTest {
         TripTiles.clickText(overview.window.decorView, "Brasserie Georges")
         val edit = TripTiles.started(overview, ExpenseDetailsActivity::class.java)
         assertEquals("48.50", edit.binding.currencyAmountMet.cvBinding.editText.text.toString())
+        edit.binding.addImgBtn.performClick()
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(edit).nextStartedActivityForResult.intent.action)
         edit.binding.currencyAmountMet.cvBinding.editText.setText("52.00")
         edit.binding.saveBtn.performClick()
         controller.pause().resume()
