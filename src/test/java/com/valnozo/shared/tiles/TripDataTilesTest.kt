@@ -63,8 +63,10 @@ class TripDataTilesTest {
     }
 
     @Test
-    fun parkingReminderIsSavedAndListedOnTheTile() {
+    fun parkingRemindersAreAddedAndOpenInMaps() {
         TripTiles.tap(ines, "Parking")
+        TestSupport.idleUntil { showsDialogWith("Gare Part-Dieu - C3") }
+        TripTiles.clickText(TestSupport.latestDialog()!!.window!!.decorView, ines.getString(R.string.button_new_reminder))
         val parking = TripTiles.started(ines, ParkingReminderActivity::class.java)
         parking.binding.carParkNameMet.cvBinding.editText.setText("Part-Dieu P2")
         parking.binding.parkingBayMet.cvBinding.editText.setText("B14")
@@ -73,6 +75,10 @@ class TripDataTilesTest {
         reloadTrip()
         TripTiles.tap(ines, "Parking")
         TestSupport.idleUntil { showsDialogWith("Part-Dieu P2 - B14") }
+        TripTiles.clickText(TestSupport.latestDialog()!!.window!!.decorView, "Gare Part-Dieu - C3")
+        val maps = shadowOf(ines).nextStartedActivity
+        assertEquals("geo:45.7606,4.8593", maps.dataString)
+        assertEquals("com.google.android.apps.maps", maps.`package`)
     }
 
     @Test
