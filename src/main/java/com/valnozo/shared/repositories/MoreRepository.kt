@@ -32,8 +32,8 @@ class MoreRepository @Inject constructor(private val api: ValnoZoAPI.ValnoZoInte
 
     //get Privacy Policy
     fun getPrivacyHTML(): Observable<ResponseBody> {
-        // Whether DataRepository.privacy is served from memory depends on the About cache flag.
-        return if(CacheRepository.isAboutCached()) {
+        // The privacy page is checked against its own cache flag, separate from About.
+        return if(CacheRepository.isPrivacyCached()) {
             Observable.just(DataRepository.privacy.toResponseBody(contentType = null))
         } else {
             api.getPrivacyHTML()
