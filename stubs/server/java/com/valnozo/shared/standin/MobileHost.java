@@ -379,7 +379,7 @@ final class MobileHost {
         if (id == null || parseLong(id, -1) != member.get("id").getAsLong() || device == null) return error(BAD_REQUEST, "The request is not valid.");
         member.addProperty("bioDevice", device);
         JsonObject d = new JsonObject();
-        d.addProperty("status", "OK");
+        d.addProperty("status", "success");
         d.addProperty("HasReachedMantic", true);
         return ok(d);
     }
@@ -1020,14 +1020,14 @@ final class MobileHost {
         if (old == null || !old.equals(member.get("password").getAsString())) return error(WRONG_PASSWORD, "The current password is incorrect.");
         if (neu == null || neu.isBlank()) return error(BAD_REQUEST, "Please enter a new password.");
         member.addProperty("password", neu);
-        return ok(mantic(status("OK")));
+        return ok(mantic(status("SUCCESS")));
     }
 
     private static Reply deleteAccount(Store store, JsonObject member) {
         member.addProperty("deleted", true);
         store.endSessions(member.get("id").getAsLong());
         JsonObject d = new JsonObject();
-        d.addProperty("status", "OK");
+        d.addProperty("status", "success");
         d.addProperty("message", "Your account has been deleted.");
         return ok(d);
     }
