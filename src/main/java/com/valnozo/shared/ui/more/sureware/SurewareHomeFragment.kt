@@ -155,7 +155,7 @@ class SurewareHomeFragment : Fragment() {
                     .startActivity(intent)
             }
             binding.cardsCard.setOnClickListener {
-
+                requireActivity().startActivity(Intent(requireActivity(), SurewareCreditCardsActivity::class.java))
             }
             binding.unusedTicketsCard.setOnClickListener {
                 val intent = Intent(
