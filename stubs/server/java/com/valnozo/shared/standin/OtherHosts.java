@@ -170,7 +170,7 @@ final class OtherHosts {
         if (s(body, "loyaltyTypeID") != null) {
             JsonObject ms = new JsonObject();
             ms.addProperty("TypeID", s(body, "loyaltyTypeID"));
-            ms.addProperty("Type", s(body, "loyaltyTypeID").equals("1") ? "Air" : s(body, "loyaltyTypeID").equals("2") ? "Hotel" : "Car");
+            ms.addProperty("Type", membershipType(s(body, "loyaltyTypeID")));
             ms.addProperty("SupplierCode", s(body, "supplierCode") == null ? "" : s(body, "supplierCode"));
             ms.addProperty("Code", s(body, "loyaltyCode") == null ? "" : s(body, "loyaltyCode"));
             ms.addProperty("Status", "Active");
@@ -205,11 +205,23 @@ final class OtherHosts {
         return MobileHost.ok(d);
     }
 
+    /** The app sends A, H, C or O for a new membership; the data's own entries use 1 (air) and 2 (hotel). */
+    private static String membershipType(String id) {
+        switch (id) {
+            case "1": case "A": return "Air";
+            case "2": case "H": return "Hotel";
+            case "C": return "Car Rental";
+            default: return "Other";
+        }
+    }
+
     private static String phoneType(String id) {
         switch (id) {
-            case "1": return "Business";
-            case "2": return "Home";
-            case "3": return "Mobile";
+            case "4": return "Business";
+            case "5": return "Business fax";
+            case "6": return "Mobile";
+            case "7": return "Home phone";
+            case "15": return "Emergency contact";
             default: return "Other";
         }
     }
