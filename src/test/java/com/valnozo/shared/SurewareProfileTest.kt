@@ -1,0 +1,246 @@
+package com.valnozo.shared
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.card.MaterialCardView
+import com.valnozo.shared.repositories.CacheRepository
+import com.valnozo.shared.repositories.DataRepository
+import com.valnozo.shared.ui.MainActivity
+import com.valnozo.shared.ui.authentication.SignInActivity
+import com.valnozo.shared.ui.more.sureware.SurewareHomeFragment
+import com.valnozo.shared.ui.customViews.ValnoZoEditText
+import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
+import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
+import com.valnozo.shared.ui.customViews.ValnoZoEditTextSave
+import com.valnozo.shared.ui.customViews.ValnoZoLongButton
+import com.valnozo.shared.ui.customViews.ValnoZoSpinner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SurewareProfileTest {
+
+    private lateinit var signInScreen: SignInActivity
+
+    /** Signs in on the sign-in screen; returns the started MainActivity, or null when sign-in fails. */
+    private fun signIn(email: String, password: String): MainActivity? {
+        TestSupport.startBackend()
+        signInScreen = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        val emailField = signInScreen.findViewById<ValnoZoEditTextGo>(R.id.email_met)
+        val passwordField = signInScreen.findViewById<ValnoZoEditTextPwd>(R.id.password_met)
+        val before = TestSupport.latestDialog()
+        val refused = { TestSupport.latestDialog().let { it != before && it?.isShowing == true } }
+        emailField.cvBinding.editText.setText(email)
+        emailField.cvBinding.goBtn.performClick()
+        TestSupport.idleUntil { passwordField.visibility == View.VISIBLE || refused() }
+        if (refused()) return null
+        passwordField.cvBinding.editText.setText(password)
+        signInScreen.findViewById<MaterialCardView>(R.id.sign_in_btn).performClick()
+        TestSupport.idleUntil { shadowOf(signInScreen).peekNextStartedActivity() != null || refused() }
+        val started = shadowOf(signInScreen).nextStartedActivity ?: return null
+        return Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+    }
+
+    private fun advance(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Opens the More tab and taps the row labelled [label]; returns the page it opened. */
+    private fun openPage(main: MainActivity, label: String): Fragment {
+        main.findViewById<View>(R.id.more_nav_item).findViewById<View>(R.id.page_container).performClick()
+        advance()
+        val menu = main.supportFragmentManager.fragments.last().requireView()
+        val rows = listOf(R.id.option1_tv to R.id.option1_container_background, R.id.option2_tv to R.id.option2_container_background,
+            R.id.option3_tv to R.id.option3_container_background, R.id.option4_tv to R.id.option4_container_background,
+            R.id.option5_tv to R.id.option5_container_background, R.id.option6_tv to R.id.option6_container_background,
+            R.id.option7_tv to R.id.option7_container_background, R.id.option8_tv to R.id.option8_container_background,
+            R.id.sign_out_tv to R.id.sign_out_container_background)
+        val row = rows.first { menu.findViewById<TextView>(it.first).text == label }
+        menu.findViewById<View>(row.second).performClick()
+        advance()
+        return main.supportFragmentManager.fragments.last()
+    }
+
+    private fun field(page: Fragment, id: Int): EditText = when (val v = page.requireView().findViewById<View>(id)) {
+        is ValnoZoEditTextPwd -> v.cvBinding.editText
+        is ValnoZoEditText -> v.cvBinding.editText
+        else -> v as EditText
+    }
+
+    private fun click(page: Fragment, id: Int) = page.requireView().findViewById<View>(id).performClick()
+
+    private fun clickDialog(id: Int) = TestSupport.latestDialog()!!.findViewById<View>(id).performClick()
+
+    private fun awaitSignInScreen(main: MainActivity): Intent {
+        TestSupport.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        return shadowOf(main).nextStartedActivity.also { assertEquals(SignInActivity::class.java.name, it.component!!.className) }
+    }
+
+    private lateinit var main: MainActivity
+
+    /** Signs Daniel in and opens Update details, which shows his Sureware profile. */
+    private fun openProfile(): Fragment {
+        main = signIn("daniel.reyes@valnozo.example", "Profile2024!")!!
+        openPage(main, "Update details")
+        TestSupport.idleUntil { main.supportFragmentManager.fragments.last() is SurewareHomeFragment }
+        return main.supportFragmentManager.fragments.last()
+    }
+
+    /** Taps a card of the profile page and starts the screen it asks for. */
+    private fun <T : Activity> openCard(profile: Fragment, id: Int): T {
+        click(profile, id)
+        return start(main)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Activity> start(from: Activity): T {
+        val intent = shadowOf(from).nextStartedActivity
+        val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+        layout(activity)
+        return activity
+    }
+
+    private fun layout(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun row(activity: Activity, list: Int, position: Int): View {
+        layout(activity)
+        return activity.findViewById<RecyclerView>(list).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun texts(activity: Activity) = TestSupport.texts(activity.window.decorView)
+
+    /** Waits for the update and the profile's reload that follows it. */
+    private fun awaitReload(activity: Activity, shown: String) =
+        TestSupport.idleUntil { layout(activity); texts(activity).any { it.contains(shown) } }
+
+    @Test
+    fun profileOverviewAndItsReadOnlyPages() {
+        val profile = openProfile()
+        assertTrue(TestSupport.texts(profile.view).contains("Mr Daniel J Reyes "))
+        val arranger = openCard<Activity>(profile, R.id.travel_arranger_card)
+        arranger.findViewById<View>(R.id.mobile_number_tv).performClick()
+        assertEquals(Intent.ACTION_DIAL, shadowOf(arranger).nextStartedActivity.action)
+        arranger.findViewById<View>(R.id.email_tv).performClick()
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(arranger).nextStartedActivity.action)
+        val addresses = openCard<Activity>(profile, R.id.addresses_card)
+        row(addresses, R.id.addresses_rv, 0).findViewById<View>(R.id.map_container).performClick()
+        val map = shadowOf(addresses).nextStartedActivity
+        assertTrue(map.action == Intent.ACTION_VIEW && map.data.toString().contains("Randolph"))
+        assertTrue(texts(openCard(profile, R.id.unused_tickets_card)).contains("0017712345678"))
+        val cards = openCard<Activity>(profile, R.id.cards_card)
+        assertTrue(texts(cards).contains("Corporate Visa"))
+        row(cards, R.id.cards_rv, 0).findViewById<View>(R.id.container).performClick()
+        assertTrue(TestSupport.dialogTexts().any { it.contains("4242") })
+    }
+
+    @Test
+    fun travelPreferencesAndHomeAirportAreKept() {
+        val prefs = openCard<Activity>(openProfile(), R.id.personal_prefs_card)
+        prefs.findViewById<ValnoZoSpinner>(R.id.sureware_seating).cvBinding.spinner.setSelection(2)
+        layout(prefs)
+        prefs.findViewById<ValnoZoLongButton>(R.id.sureware_home_airport).cvBinding.container.performClick()
+        TestSupport.latestDialog()!!.findViewById<EditText>(R.id.search_et).setText("LGA - ")
+        layout(prefs)
+        val airports = TestSupport.latestDialog()!!.findViewById<RecyclerView>(R.id.recyclerview)
+        airports.measure(0, 0); airports.layout(0, 0, 1080, 1920)
+        airports.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container).performClick()
+        prefs.findViewById<View>(R.id.update_btn).performClick()
+        TestSupport.idleUntil { CacheRepository.surewareProfile?.preference?.seating == "Window" }
+        assertEquals("LGA", CacheRepository.surewareProfile!!.airportCode)
+        val again = openCard<Activity>(openProfile(), R.id.personal_prefs_card)
+        assertTrue(texts(again).containsAll(listOf("Window", "LGA")))
+    }
+
+    @Test
+    fun passportIsEditedAndKept() {
+        val passports = openCard<Activity>(openProfile(), R.id.passports_card)
+        row(passports, R.id.passports_rv, 0).findViewById<View>(R.id.container).performClick()
+        val passport = start<Activity>(passports)
+        passport.findViewById<ValnoZoEditText>(R.id.passport_number).cvBinding.editText.setText("X5580013")
+        passport.findViewById<ValnoZoEditText>(R.id.first_name_met).cvBinding.editText.setText("Dan")
+        passport.findViewById<View>(R.id.update_btn).performClick()
+        TestSupport.idleUntil { CacheRepository.surewareProfile?.passports?.passport?.get(0)?.ID == "X5580013" }
+        assertTrue(texts(openCard(openProfile(), R.id.passports_card)).any { it.contains("X5580013") })
+    }
+
+    @Test
+    fun emailIsAddedAndKept() {
+        val emails = openCard<Activity>(openProfile(), R.id.email_addresses_card)
+        row(emails, R.id.emails_rv, 1).findViewById<View>(R.id.phone_edit).performClick()
+        TestSupport.latestDialog()!!.findViewById<EditText>(R.id.value_et).setText("dan.reyes@home.example")
+        TestSupport.latestDialog()!!.findViewById<View>(R.id.update_btn).performClick()
+        awaitReload(emails, "dan.reyes@home.example")
+        assertTrue(texts(openCard(openProfile(), R.id.email_addresses_card)).contains("dan.reyes@home.example"))
+    }
+
+    @Test
+    fun loyaltyMembershipIsAddedAndKept() {
+        val memberships = openCard<Activity>(openProfile(), R.id.loyalty_programs_card)
+        memberships.findViewById<View>(R.id.add_membership).performClick()
+        val dialog = TestSupport.latestDialog()!!
+        dialog.findViewById<Spinner>(R.id.types_spinner).setSelection(1)
+        layout(memberships); dialog.window!!.decorView.let { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+        shadowOf(Looper.getMainLooper()).idle()
+        dialog.findViewById<Spinner>(R.id.types2_spinner).setSelection(1)
+        dialog.findViewById<EditText>(R.id.value_et).setText("BA55120")
+        dialog.findViewById<View>(R.id.update_btn).performClick()
+        awaitReload(memberships, "BA55120")
+        assertTrue(texts(openCard(openProfile(), R.id.loyalty_programs_card)).contains("BA55120"))
+    }
+
+    @Test
+    fun phoneIsAddedAndKept() {
+        val phones = openCard<Activity>(openProfile(), R.id.phones_card)
+        assertTrue(texts(phones).contains("+1 312 555 0104"))
+        val home = (0 until 5).first { TestSupport.texts(row(phones, R.id.phones_rv, it)).contains("Home phone") }
+        row(phones, R.id.phones_rv, home).findViewById<View>(R.id.phone_edit).performClick()
+        TestSupport.latestDialog()!!.findViewById<EditText>(R.id.value_et).setText("+1 773 555 0142")
+        TestSupport.latestDialog()!!.findViewById<View>(R.id.update_btn).performClick()
+        awaitReload(phones, "+1 773 555 0142")
+        assertTrue(texts(openCard(openProfile(), R.id.phones_card)).contains("+1 773 555 0142"))
+    }
+
+    @Test
+    fun emergencyContactIsKeptAndABadEmailRefused() {
+        val contact = openCard<Activity>(openProfile(), R.id.emergency_contact_card)
+        val email = contact.findViewById<ValnoZoEditTextSave>(R.id.contact_email_met)
+        email.cvBinding.editText.setText("maria.reyes-at-mail")
+        email.cvBinding.saveBtn.performClick()
+        assertTrue(TestSupport.dialogTexts().contains(contact.getString(R.string.alert_Email_invalid)))
+        email.cvBinding.editText.setText("maria.r@mail.example")
+        email.cvBinding.saveBtn.performClick()
+        TestSupport.idleUntil { CacheRepository.surewareProfile?.emailAddresses?.emailAddress?.any { it.emailAddressText == "maria.r@mail.example" } == true }
+        val name = contact.findViewById<ValnoZoEditTextSave>(R.id.contact_name_met)
+        name.cvBinding.editText.setText("Maria Lopez")
+        name.cvBinding.saveBtn.performClick()
+        TestSupport.idleUntil { CacheRepository.surewareProfile?.passports?.passport?.get(0)?.emergencyContact == "Maria Lopez" }
+        val relationship = contact.findViewById<ValnoZoEditTextSave>(R.id.contact_relationship_met)
+        relationship.cvBinding.editText.setText("Sister")
+        relationship.cvBinding.saveBtn.performClick()
+        TestSupport.idleUntil { CacheRepository.surewareProfile?.passports?.passport?.get(0)?.emergencyRelationship == "Sister" }
+        val phone = contact.findViewById<ValnoZoEditTextSave>(R.id.contact_phone_met)
+        phone.cvBinding.editText.setText("312-555-0188")
+        phone.cvBinding.saveBtn.performClick()
+        TestSupport.idleUntil { CacheRepository.surewareProfile?.phones?.phone?.any { it.number == "3125550188" } == true }
+        assertTrue(texts(openCard(openProfile(), R.id.emergency_contact_card)).containsAll(listOf("Maria Lopez", "Sister")))
+    }
+}
