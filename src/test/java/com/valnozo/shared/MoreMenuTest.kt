@@ -1,72 +1,27 @@
 package com.valnozo.shared
 
 import android.content.Intent
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import com.google.android.material.card.MaterialCardView
 import com.valnozo.shared.repositories.CacheRepository
 import com.valnozo.shared.repositories.DataRepository
 import com.valnozo.shared.ui.MainActivity
 import com.valnozo.shared.ui.authentication.SignInActivity
 import com.valnozo.shared.ui.customViews.ValnoZoEditText
-import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
 import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
-
-    private lateinit var signInScreen: SignInActivity
-
-    /** Signs in on the sign-in screen; returns the started MainActivity, or null when sign-in fails. */
-    private fun signIn(email: String, password: String): MainActivity? {
-        TestSupport.startBackend()
-        signInScreen = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
-        val emailField = signInScreen.findViewById<ValnoZoEditTextGo>(R.id.email_met)
-        val passwordField = signInScreen.findViewById<ValnoZoEditTextPwd>(R.id.password_met)
-        val before = TestSupport.latestDialog()
-        val refused = { TestSupport.latestDialog().let { it != before && it?.isShowing == true } }
-        emailField.cvBinding.editText.setText(email)
-        emailField.cvBinding.goBtn.performClick()
-        TestSupport.idleUntil { passwordField.visibility == View.VISIBLE || refused() }
-        if (refused()) return null
-        passwordField.cvBinding.editText.setText(password)
-        signInScreen.findViewById<MaterialCardView>(R.id.sign_in_btn).performClick()
-        TestSupport.idleUntil { shadowOf(signInScreen).peekNextStartedActivity() != null || refused() }
-        val started = shadowOf(signInScreen).nextStartedActivity ?: return null
-        return Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
-    }
-
-    private fun advance(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    /** Opens the More tab and taps the row labelled [label]; returns the page it opened. */
-    private fun openPage(main: MainActivity, label: String): Fragment {
-        main.findViewById<View>(R.id.more_nav_item).findViewById<View>(R.id.page_container).performClick()
-        advance()
-        val menu = main.supportFragmentManager.fragments.last().requireView()
-        val rows = listOf(R.id.option1_tv to R.id.option1_container_background, R.id.option2_tv to R.id.option2_container_background,
-            R.id.option3_tv to R.id.option3_container_background, R.id.option4_tv to R.id.option4_container_background,
-            R.id.option5_tv to R.id.option5_container_background, R.id.option6_tv to R.id.option6_container_background,
-            R.id.option7_tv to R.id.option7_container_background, R.id.option8_tv to R.id.option8_container_background,
-            R.id.sign_out_tv to R.id.sign_out_container_background)
-        val row = rows.first { menu.findViewById<TextView>(it.first).text == label }
-        menu.findViewById<View>(row.second).performClick()
-        advance()
-        return main.supportFragmentManager.fragments.last()
-    }
 
     private fun field(page: Fragment, id: Int): EditText = when (val v = page.requireView().findViewById<View>(id)) {
         is ValnoZoEditTextPwd -> v.cvBinding.editText
@@ -85,35 +40,35 @@ class MoreMenuTest {
 
     @Test
     fun menuShowsEveryPageAndAboutPrivacyTermsLoadFromTheCms() {
-        val main = signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
-        val about = openPage(main, "About")
+        val main = MoreSupport.signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
+        val about = MoreSupport.openPage(main, "About")
         TestSupport.idleUntil { TestSupport.texts(about.view).any { it.contains("About ValnoZo Travel") } }
         assertTrue(TestSupport.texts(main.window.decorView).containsAll(listOf("Change password", "Delete my account",
             "Feedback", "Privacy", "Settings", "Terms of use", "Update details", main.getString(R.string.menu_Sign_out))))
-        val privacy = openPage(main, "Privacy")
+        val privacy = MoreSupport.openPage(main, "Privacy")
         TestSupport.idleUntil { TestSupport.texts(privacy.view).any { it.contains("Privacy") && it.length > 40 } }
-        val terms = openPage(main, "Terms of use")
+        val terms = MoreSupport.openPage(main, "Terms of use")
         TestSupport.idleUntil { TestSupport.texts(terms.view).any { it.contains("Terms") && it.length > 40 } }
         assertTrue(DataRepository.aboutUs.isNotEmpty() && DataRepository.privacy.isNotEmpty() && DataRepository.termsOfusage.isNotEmpty())
     }
 
     @Test
     fun changedPasswordSignsInNext() {
-        val main = signIn("noah.keller@valnozo.example", "Change2024!")!!
-        val page = openPage(main, "Change password")
+        val main = MoreSupport.signIn("noah.keller@valnozo.example", "Change2024!")!!
+        val page = MoreSupport.openPage(main, "Change password")
         field(page, R.id.current_password_met).setText("Change2024!")
         field(page, R.id.new_password_met).setText("Changed2025!")
         field(page, R.id.repeat_password_met).setText("Changed2025!")
         click(page, R.id.update_password)
         assertEquals(main.getString(R.string.alert_Update_password), awaitSignInScreen(main).getStringExtra("msg"))
-        assertEquals(null, signIn("noah.keller@valnozo.example", "Change2024!"))
-        assertTrue(signIn("noah.keller@valnozo.example", "Changed2025!") != null)
+        assertEquals(null, MoreSupport.signIn("noah.keller@valnozo.example", "Change2024!"))
+        assertTrue(MoreSupport.signIn("noah.keller@valnozo.example", "Changed2025!") != null)
     }
 
     @Test
     fun mismatchedNewPasswordIsRefused() {
-        val main = signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
-        val page = openPage(main, "Change password")
+        val main = MoreSupport.signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
+        val page = MoreSupport.openPage(main, "Change password")
         field(page, R.id.current_password_met).setText("Voyage2024!")
         field(page, R.id.new_password_met).setText("Voyage2025!")
         field(page, R.id.repeat_password_met).setText("Voyage2026!")
@@ -125,20 +80,20 @@ class MoreMenuTest {
 
     @Test
     fun deletedAccountNoLongerSignsIn() {
-        val main = signIn("emma.lund@valnozo.example", "Delete2024!")!!
-        val page = openPage(main, "Delete my account")
+        val main = MoreSupport.signIn("emma.lund@valnozo.example", "Delete2024!")!!
+        val page = MoreSupport.openPage(main, "Delete my account")
         click(page, R.id.button_delete)
         clickDialog(R.id.alert_action_button)
         TestSupport.idleUntil { TestSupport.dialogTexts().contains(main.getString(R.string.alert_title_Success)) }
         clickDialog(R.id.alert_ok_button)
         awaitSignInScreen(main)
-        assertEquals(null, signIn("emma.lund@valnozo.example", "Delete2024!"))
+        assertEquals(null, MoreSupport.signIn("emma.lund@valnozo.example", "Delete2024!"))
     }
 
     @Test
     fun feedbackIsSentAndEmptyFeedbackRefused() {
-        val main = signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
-        val page = openPage(main, "Feedback")
+        val main = MoreSupport.signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
+        val page = MoreSupport.openPage(main, "Feedback")
         click(page, R.id.send_container)
         assertEquals(main.getString(R.string.alert_Feedback_missing), ShadowToast.getTextOfLatestToast())
         field(page, R.id.details_et).setText("The trip list loads quickly.")
@@ -148,8 +103,8 @@ class MoreMenuTest {
 
     @Test
     fun settingsAreStoredAndBiometricSignInTurnsOn() {
-        val main = signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
-        val page = openPage(main, "Settings")
+        val main = MoreSupport.signIn("omar.haddad@valnozo.example", "Settings2024!")!!
+        val page = MoreSupport.openPage(main, "Settings")
         listOf(R.id.miles_container, R.id.hours_container, R.id.f_container, R.id.c_container_lmooc,
             R.id.f_container_rem_username).forEach { click(page, it) }
         assertEquals(listOf("miles", "24h", "F", true, false), listOf(DataRepository.distanceUnits, DataRepository.timeFormat,
@@ -166,26 +121,29 @@ class MoreMenuTest {
         click(page, R.id.offline_mode_sw)
         assertTrue(DataRepository.offlineMode)
         assertEquals(SignInActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // The settings live for the whole test JVM: switch back what the next sign-in screen reads.
+        listOf(R.id.offline_mode_sw, R.id.username_pass_container, R.id.analytics_mode_sw).forEach { click(page, it) }
+        assertEquals(listOf(false, "username/password", true), listOf(DataRepository.offlineMode, DataRepository.authenticationType, DataRepository.allowAnalytics))
     }
 
     @Test
     fun updatedDetailsAreKept() {
-        val main = signIn("lena.marsh@valnozo.example", "Details2024!")!!
-        var page = openPage(main, "Update details")
+        val main = MoreSupport.signIn("lena.marsh@valnozo.example", "Details2024!")!!
+        var page = MoreSupport.openPage(main, "Update details")
         field(page, R.id.first_name_met).setText("Helena")
         field(page, R.id.mobile_number_met).setText("447700900177")
         click(page, R.id.update_details)
         TestSupport.idleUntil { TestSupport.latestDialog()?.isShowing == true }
-        val again = signIn("lena.marsh@valnozo.example", "Details2024!")!!
-        page = openPage(again, "Update details")
+        val again = MoreSupport.signIn("lena.marsh@valnozo.example", "Details2024!")!!
+        page = MoreSupport.openPage(again, "Update details")
         assertEquals("Helena", field(page, R.id.first_name_met).text.toString())
         assertEquals("447700900177", field(page, R.id.mobile_number_met).text.toString())
     }
 
     @Test
     fun signOutReturnsToSignIn() {
-        val main = signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
-        openPage(main, main.getString(R.string.menu_Sign_out))
+        val main = MoreSupport.signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
+        MoreSupport.openPage(main, main.getString(R.string.menu_Sign_out))
         val intent = awaitSignInScreen(main)
         assertTrue(intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
         assertEquals("", DataRepository.userId)

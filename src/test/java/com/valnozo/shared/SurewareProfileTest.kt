@@ -3,23 +3,15 @@ package com.valnozo.shared
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.card.MaterialCardView
 import com.valnozo.shared.repositories.CacheRepository
-import com.valnozo.shared.repositories.DataRepository
 import com.valnozo.shared.ui.MainActivity
-import com.valnozo.shared.ui.authentication.SignInActivity
 import com.valnozo.shared.ui.more.sureware.SurewareHomeFragment
 import com.valnozo.shared.ui.customViews.ValnoZoEditText
-import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
-import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import com.valnozo.shared.ui.customViews.ValnoZoEditTextSave
 import com.valnozo.shared.ui.customViews.ValnoZoLongButton
 import com.valnozo.shared.ui.customViews.ValnoZoSpinner
@@ -30,79 +22,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SurewareProfileTest {
-
-    private lateinit var signInScreen: SignInActivity
-
-    /** Signs in on the sign-in screen; returns the started MainActivity, or null when sign-in fails. */
-    private fun signIn(email: String, password: String): MainActivity? {
-        TestSupport.startBackend()
-        signInScreen = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
-        val emailField = signInScreen.findViewById<ValnoZoEditTextGo>(R.id.email_met)
-        val passwordField = signInScreen.findViewById<ValnoZoEditTextPwd>(R.id.password_met)
-        val before = TestSupport.latestDialog()
-        val refused = { TestSupport.latestDialog().let { it != before && it?.isShowing == true } }
-        emailField.cvBinding.editText.setText(email)
-        emailField.cvBinding.goBtn.performClick()
-        TestSupport.idleUntil { passwordField.visibility == View.VISIBLE || refused() }
-        if (refused()) return null
-        passwordField.cvBinding.editText.setText(password)
-        signInScreen.findViewById<MaterialCardView>(R.id.sign_in_btn).performClick()
-        TestSupport.idleUntil { shadowOf(signInScreen).peekNextStartedActivity() != null || refused() }
-        val started = shadowOf(signInScreen).nextStartedActivity ?: return null
-        return Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
-    }
-
-    private fun advance(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
-
-    /** Opens the More tab and taps the row labelled [label]; returns the page it opened. */
-    private fun openPage(main: MainActivity, label: String): Fragment {
-        main.findViewById<View>(R.id.more_nav_item).findViewById<View>(R.id.page_container).performClick()
-        advance()
-        val menu = main.supportFragmentManager.fragments.last().requireView()
-        val rows = listOf(R.id.option1_tv to R.id.option1_container_background, R.id.option2_tv to R.id.option2_container_background,
-            R.id.option3_tv to R.id.option3_container_background, R.id.option4_tv to R.id.option4_container_background,
-            R.id.option5_tv to R.id.option5_container_background, R.id.option6_tv to R.id.option6_container_background,
-            R.id.option7_tv to R.id.option7_container_background, R.id.option8_tv to R.id.option8_container_background,
-            R.id.sign_out_tv to R.id.sign_out_container_background)
-        val row = rows.first { menu.findViewById<TextView>(it.first).text == label }
-        menu.findViewById<View>(row.second).performClick()
-        advance()
-        return main.supportFragmentManager.fragments.last()
-    }
-
-    private fun field(page: Fragment, id: Int): EditText = when (val v = page.requireView().findViewById<View>(id)) {
-        is ValnoZoEditTextPwd -> v.cvBinding.editText
-        is ValnoZoEditText -> v.cvBinding.editText
-        else -> v as EditText
-    }
-
-    private fun click(page: Fragment, id: Int) = page.requireView().findViewById<View>(id).performClick()
-
-    private fun clickDialog(id: Int) = TestSupport.latestDialog()!!.findViewById<View>(id).performClick()
-
-    private fun awaitSignInScreen(main: MainActivity): Intent {
-        TestSupport.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
-        return shadowOf(main).nextStartedActivity.also { assertEquals(SignInActivity::class.java.name, it.component!!.className) }
-    }
 
     private lateinit var main: MainActivity
 
     /** Signs Daniel in and opens Update details, which shows his Sureware profile. */
     private fun openProfile(): Fragment {
-        main = signIn("daniel.reyes@valnozo.example", "Profile2024!")!!
-        openPage(main, "Update details")
+        main = MoreSupport.signIn("daniel.reyes@valnozo.example", "Profile2024!")!!
+        MoreSupport.openPage(main, "Update details")
         TestSupport.idleUntil { main.supportFragmentManager.fragments.last() is SurewareHomeFragment }
         return main.supportFragmentManager.fragments.last()
     }
 
     /** Taps a card of the profile page and starts the screen it asks for. */
     private fun <T : Activity> openCard(profile: Fragment, id: Int): T {
-        click(profile, id)
+        profile.requireView().findViewById<View>(id).performClick()
         return start(main)
     }
 
