@@ -11,11 +11,13 @@ import com.valnozo.shared.repositories.DataRepository
 import com.valnozo.shared.ui.MainActivity
 import com.valnozo.shared.ui.authentication.SignInActivity
 import com.valnozo.shared.ui.customViews.ValnoZoEditText
+import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
 import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -124,6 +126,8 @@ class MoreMenuTest {
         // The settings live for the whole test JVM: switch back what the next sign-in screen reads.
         listOf(R.id.offline_mode_sw, R.id.username_pass_container, R.id.analytics_mode_sw).forEach { click(page, it) }
         assertEquals(listOf(false, "username/password", true), listOf(DataRepository.offlineMode, DataRepository.authenticationType, DataRepository.allowAnalytics))
+        val next = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        assertEquals("", next.findViewById<ValnoZoEditTextGo>(R.id.email_met).cvBinding.editText.text.toString())
     }
 
     @Test
