@@ -310,7 +310,7 @@ final class Store {
             o.addProperty("message", n.get("message").getAsString());
             o.addProperty("id", n.get("id").getAsLong());
             o.addProperty("status", 1);
-            o.addProperty("contentType", "text/html");
+            o.addProperty("contentType", "HTML");
             o.addProperty("date", LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(at), zone).format(DateTimeFormatter.ofPattern("MMM d, HH:mm", Locale.US)));
             o.addProperty("type", n.get("type").getAsString());
             o.addProperty("summary", s(n, "summary"));
