@@ -34,7 +34,7 @@ import io.noties.tumbleweed.equations.Cubic
 import org.joda.time.format.DateTimeFormat
 import org.joda.time.format.DateTimeFormatter
 
-open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
+class AddEditTripBaseActivity : ValnoZoBaseActivity() {
 
     companion object {
         const val SERVER_DATE_FORMAT = "yyyy-MM-dd"
@@ -106,8 +106,8 @@ open class AddEditTripBaseActivity : ValnoZoBaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityAddEditTripBaseBinding
-    private var adapter: RecyclerViewAdapterAddEditTripSummary? = null
+    lateinit var binding: ActivityAddEditTripBaseBinding
+    var adapter: RecyclerViewAdapterAddEditTripSummary? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
