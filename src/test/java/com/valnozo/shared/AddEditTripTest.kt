@@ -1,0 +1,108 @@
+package com.valnozo.shared
+
+import android.app.Activity
+import android.view.View
+import android.widget.DatePicker
+import android.widget.TextView
+import android.widget.TimePicker
+import androidx.recyclerview.widget.RecyclerView
+import com.valnozo.shared.ui.MainActivity
+import com.valnozo.shared.ui.customViews.ValnoZoEditText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import com.valnozo.shared.TripsTestSupport.next
+import com.valnozo.shared.TripsTestSupport.openTrips
+import com.valnozo.shared.TripsTestSupport.row
+import com.valnozo.shared.TripsTestSupport.signIn
+import com.valnozo.shared.TripsTestSupport.titles
+import com.valnozo.shared.TripsTestSupport.type
+import com.valnozo.shared.repositories.CacheRepository
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class AddEditTripTest {
+
+    private fun pickDate(activity: Activity, date: LocalDate) =
+        activity.findViewById<DatePicker>(R.id.date_picker).updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+
+    private fun pickTime(activity: Activity, hour: Int): Activity {
+        activity.findViewById<TimePicker>(R.id.time_picker).hour = hour
+        activity.findViewById<TimePicker>(R.id.time_picker).minute = 0
+        activity.findViewById<View>(R.id.next_btn).performClick()
+        return next(activity)
+    }
+
+    @Test
+    fun addingAHotelMakesANewTripOnTheList() {
+        val main = signIn("lena.novak@valnozo.example", "Planner2024!")
+        openTrips(main)
+        main.findViewById<View>(R.id.circle_background).performClick()
+        val base: Activity = next(main)
+        row(base.findViewById(R.id.add_options_rv), "Hotel").findViewById<View>(R.id.add_container).performClick()
+        val country: Activity = next(base)
+        TestSupport.idleUntil { CacheRepository.getAllCountries() != null }
+        type(country, R.id.input_met, "Fra")
+        row(country.findViewById(R.id.options_rv), "France").findViewById<View>(R.id.container).performClick()
+        val city: Activity = next(country)
+        type(city, R.id.input_met, "Par")
+        row(city.findViewById(R.id.options_rv), "Paris").findViewById<View>(R.id.container).performClick()
+        val startDate: Activity = next(city)
+        val day = LocalDate.now().plusDays(20)
+        pickDate(startDate, day)
+        val endDate = pickTime(next(startDate), 15)
+        pickDate(endDate, day.plusDays(2))
+        val details = pickTime(next(endDate), 11)
+        details.findViewById<View>(R.id.next_btn).performClick()
+        assertEquals(details.getString(R.string.error_empty_hotel_name), details.findViewById<ValnoZoEditText>(R.id.input1_met).cvBinding.errorTextTv.text.toString())
+        type(details, R.id.input1_met, "Hotel Lumiere Opera")
+        details.findViewById<View>(R.id.next_btn).performClick()
+        val summary: Activity = next(details)
+        type(summary, R.id.trip_name_met, "Paris pitch")
+        summary.findViewById<View>(R.id.submit_trip_btn).performClick()
+        TestSupport.idleUntil { TestSupport.dialogTexts().contains(summary.getString(R.string.alert_Add_trip_success)) }
+        TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_ok_button).performClick()
+        val after: MainActivity = next(summary)
+        assertTrue(titles(openTrips(after)).contains("Paris pitch"))
+        assertTrue(titles(openTrips(signIn("lena.novak@valnozo.example", "Planner2024!"))).contains("Paris pitch"))
+    }
+
+    /** Opens the trip from the list and waits for its details. */
+    private fun openTrip(main: MainActivity, name: String): View {
+        row(openTrips(main), name).findViewById<View>(R.id.trip_container).performClick()
+        TestSupport.idleUntil { main.findViewById<RecyclerView>(R.id.trip_details_rv) != null }
+        return main.findViewById(R.id.trip_details_rv)
+    }
+
+    @Test
+    fun editingATripAddsAFlightToIt() {
+        val main = signIn("lena.novak@valnozo.example", "Planner2024!")
+        openTrip(main, "Edinburgh audit")
+        val tiles = listOf(R.id.action_text_1_tv to R.id.action_1_container, R.id.action_text_2_tv to R.id.action_2_container, R.id.action_text_3_tv to R.id.action_3_container)
+        TestSupport.idleUntil { tiles.any { main.findViewById<TextView>(it.first).text == "Edit trip" } }
+        main.findViewById<View>(tiles.first { main.findViewById<TextView>(it.first).text == "Edit trip" }.second).performClick()
+        val base: Activity = next(main)
+        assertEquals("Edinburgh audit", base.findViewById<ValnoZoEditText>(R.id.trip_name_met).cvBinding.editText.text.toString())
+        row(base.findViewById(R.id.add_options_rv), "Flight").findViewById<View>(R.id.add_container).performClick()
+        val date: Activity = next(base)
+        pickDate(date, LocalDate.now().plusDays(7))
+        val departure: Activity = next(date)
+        type(departure, R.id.input_met, "Lon")
+        row(departure.findViewById(R.id.options_rv), "London Heathrow").findViewById<View>(R.id.container).performClick()
+        val arrival: Activity = next(departure)
+        type(arrival, R.id.input_met, "Par")
+        row(arrival.findViewById(R.id.options_rv), "Paris Charles de Gaulle").findViewById<View>(R.id.container).performClick()
+        val flights: Activity = next(arrival)
+        row(flights.findViewById(R.id.options_rv), "AF1381 10:15 AF").findViewById<View>(R.id.container).performClick()
+        val returnDate: Activity = next(flights)
+        returnDate.findViewById<View>(R.id.no_return_flight_btn).performClick()
+        val summary: Activity = next(returnDate)
+        summary.findViewById<View>(R.id.submit_trip_btn).performClick()
+        TestSupport.idleUntil { TestSupport.dialogTexts().contains(summary.getString(R.string.alert_Update_trip_success)) }
+        TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_ok_button).performClick()
+        val details = openTrip(signIn("lena.novak@valnozo.example", "Planner2024!"), "Edinburgh audit")
+        TestSupport.idleUntil(30000) { TripsTestSupport.rows(details as RecyclerView).any { TestSupport.texts(it).any { t -> t.contains("AF1381") } } }
+    }
+}
