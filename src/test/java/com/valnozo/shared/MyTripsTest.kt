@@ -2,20 +2,26 @@ package com.valnozo.shared
 
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.valnozo.shared.TripsTestSupport.next
 import com.valnozo.shared.TripsTestSupport.openTrips
 import com.valnozo.shared.TripsTestSupport.row
 import com.valnozo.shared.TripsTestSupport.signIn
 import com.valnozo.shared.TripsTestSupport.titles
+import com.valnozo.shared.repositories.DataRepository
 import com.valnozo.shared.ui.MainActivity
+import com.valnozo.shared.ui.more.OfflineModeActivity
 import com.valnozo.shared.ui.customViews.WebViewActivity
 import com.valnozo.shared.ui.mytrips.BookerTripsFragment
 import com.valnozo.shared.ui.mytrips.TripDetailsFragment
 import com.valnozo.shared.ui.mytrips.TripNotificationsActivity
+import com.valnozo.shared.utils.ValnoZoConstants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,7 +96,7 @@ class MyTripsTest {
         TestSupport.idleUntil { TestSupport.latestDialog()?.isShowing == true }
         TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_action_button).performClick()
         TestSupport.idleUntil { main.supportFragmentManager.fragments.any { it is BookerTripsFragment } }
-        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.trips_rv)
+        val list = main.findViewById<RecyclerView>(R.id.trips_rv)
         assertEquals(listOf("QX7T2P", "NY5W3L"), titles(list))
         assertEquals("Priya Shah", row(list, "NY5W3L").findViewById<TextView>(R.id.trip_subtitle_tv).text.toString())
         row(list, "NY5W3L").findViewById<View>(R.id.trip_container).performClick()
@@ -104,12 +110,38 @@ class MyTripsTest {
         val main = signIn("olivia.grant@valnozo.example", "Voyage2024!")
         row(openTrips(main), "Paris client visit").findViewById<View>(R.id.notifications_container).performClick()
         val notifications: TripNotificationsActivity = next(main)
-        val list = notifications.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.notifications_rv)
+        val list = notifications.findViewById<RecyclerView>(R.id.notifications_rv)
         val alert = row(list, "Demonstration planned near Place de la Concorde tomorrow afternoon.")
         assertEquals("Risk alert", alert.findViewById<TextView>(R.id.notification_title).text.toString())
         alert.findViewById<View>(R.id.html_view_btn).performClick()
         val intent = shadowOf(notifications).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, intent.component!!.className)
         assertTrue(intent.getStringExtra("HTML_STRING")!!.startsWith("<p>Demonstration"))
+    }
+
+    @After
+    fun backOnline() {
+        DataRepository.offlineMode = false
+    }
+
+    @Test
+    fun offlineModeShowsTheSavedTripsAndSettings() {
+        val main = signIn("lena.novak@valnozo.example", "Planner2024!")
+        row(openTrips(main), "Edinburgh audit").findViewById<View>(R.id.trip_container).performClick()
+        TestSupport.idleUntil { TestSupport.texts(detailsOf(main)).contains("Edinburgh audit") }
+        main.switchPage(ValnoZoConstants.VALNOZO_PAGE.SETTINGS)
+        TestSupport.idleUntil { main.findViewById<SwitchCompat>(R.id.offline_mode_sw) != null }
+        main.findViewById<SwitchCompat>(R.id.offline_mode_sw).performClick()
+        val offline: OfflineModeActivity = next(next(main))
+        val list = offline.findViewById<RecyclerView>(R.id.trips_rv)
+        assertEquals(listOf("Edinburgh audit"), titles(list))
+        row(list, "Edinburgh audit").findViewById<View>(R.id.trip_container).performClick()
+        TestSupport.idleUntil { offline.supportFragmentManager.findFragmentByTag("DETAILS")?.view != null }
+        assertTrue(TestSupport.texts(offline.supportFragmentManager.findFragmentByTag("DETAILS")!!.view).contains("Edinburgh audit"))
+        offline.onBackPressed()
+        TestSupport.idleUntil { offline.findViewById<View>(R.id.circle_background) != null }
+        offline.findViewById<View>(R.id.circle_background).performClick()
+        TestSupport.idleUntil { offline.findViewById<SwitchCompat>(R.id.offline_mode_sw) != null }
+        assertTrue(offline.findViewById<SwitchCompat>(R.id.offline_mode_sw).isChecked)
     }
 }
