@@ -186,6 +186,9 @@ final class MobileHost {
             if (password == null || !password.equals(member.get("password").getAsString())) {
                 return error(WRONG_PASSWORD, "The email address or password is incorrect.");
             }
+            if (Store.bool(member, "inactive")) {
+                return error(FORBIDDEN, "This account is not activated yet. Follow the link in the activation email we sent you.");
+            }
             if (Store.bool(member, "tfa") && (s(member, "l2fa") == null || !s(member, "l2fa").equals(r.f("l2fa")))) {
                 return tfaRequired(store, member);
             }
@@ -379,7 +382,7 @@ final class MobileHost {
         if (id == null || parseLong(id, -1) != member.get("id").getAsLong() || device == null) return error(BAD_REQUEST, "The request is not valid.");
         member.addProperty("bioDevice", device);
         JsonObject d = new JsonObject();
-        d.addProperty("status", "OK");
+        d.addProperty("status", "success");
         d.addProperty("HasReachedMantic", true);
         return ok(d);
     }
@@ -594,11 +597,11 @@ final class MobileHost {
             JsonObject o = new JsonObject();
             o.addProperty("depTime", s.get("time").getAsString());
             o.addProperty("to", store.airport(to).get("name").getAsString());
-            o.addProperty("distanceFromDeparturePort", "0 km");
+            o.addProperty("distanceFromDeparturePort", "0");
             o.addProperty("carrierIcon", "carrier_" + s.get("carrier").getAsString().toLowerCase(Locale.ROOT));
             o.addProperty("depDate", date.format(DateTimeFormatter.ofPattern("EEE, MMM d", Locale.US)));
             o.addProperty("carrierUrl", s.get("url").getAsString());
-            o.addProperty("distanceFromDestinationPort", "0 km");
+            o.addProperty("distanceFromDestinationPort", "0");
             o.addProperty("carrierContactNos", s.get("phone").getAsString());
             o.addProperty("carrier", s.get("carrierName").getAsString());
             o.addProperty("depDateUni", date.toString());
@@ -1020,14 +1023,14 @@ final class MobileHost {
         if (old == null || !old.equals(member.get("password").getAsString())) return error(WRONG_PASSWORD, "The current password is incorrect.");
         if (neu == null || neu.isBlank()) return error(BAD_REQUEST, "Please enter a new password.");
         member.addProperty("password", neu);
-        return ok(mantic(status("OK")));
+        return ok(mantic(status("SUCCESS")));
     }
 
     private static Reply deleteAccount(Store store, JsonObject member) {
         member.addProperty("deleted", true);
         store.endSessions(member.get("id").getAsLong());
         JsonObject d = new JsonObject();
-        d.addProperty("status", "OK");
+        d.addProperty("status", "success");
         d.addProperty("message", "Your account has been deleted.");
         return ok(d);
     }

@@ -1,0 +1,123 @@
+package com.valnozo.shared.tiles
+
+import android.Manifest
+import android.content.Intent
+import android.provider.MediaStore
+import com.valnozo.shared.repositories.DataRepository
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.valnozo.shared.ui.customViews.PdfViewerActivity
+import com.valnozo.shared.R
+import com.valnozo.shared.TestSupport
+import com.valnozo.shared.ui.mytrips.tripActions.AddToCalendarActivity
+import com.valnozo.shared.ui.mytrips.tripActions.ReportLocationActivity
+import com.valnozo.shared.ui.mytrips.tripActions.expenses.ExpenseDetailsActivity
+import com.valnozo.shared.ui.mytrips.tripActions.expenses.ExpensesOverviewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.google.gson.Gson
+import com.valnozo.shared.repositories.TripsRepository
+import com.valnozo.shared.ui.mytrips.tripActions.POIDetailsActivity
+import com.valnozo.shared.utils.Status
+import com.valnozo.shared.utils.ValnoZoAPI
+import com.valnozo.shared.viewmodels.tripActions.DestinationGuideViewModel
+import org.robolectric.Shadows.shadowOf
+
+/** Tiles that work with the device: the calendar, the expense store and its PDF, location and maps. */
+@RunWith(RobolectricTestRunner::class)
+class TripDeviceTilesTest {
+
+    private val ines by lazy { TripTiles.openTrip("ines.moreau@valnozo.example", "Tiles2024!", 7007) }
+
+    @Test
+    fun addToCalendarAddsEverySegment() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        TripTiles.tap(ines, "Add to calendar")
+        val calendar = TripTiles.started(ines, AddToCalendarActivity::class.java)
+        calendar.binding.addAllSegmentsBtn.performClick()
+        TripTiles.clickText(TestSupport.latestDialog()!!.window!!.decorView, calendar.getString(R.string.word_yes))
+        TestSupport.idleUntil { TestSupport.latestDialog()?.isShowing == true }
+        val titles = shadowOf(calendar.contentResolver).insertStatements.map { it.contentValues.getAsString("title") }
+        assertTrue(titles.toString(), titles.any { it.startsWith("Hotel Saone") } && titles.any { it.startsWith("Plant audit") })
+    }
+
+    @Test
+    fun expenseIsAddedEditedAndExportedAsPdf() {
+        TripTiles.tap(ines, "Expenses")
+        val controller = TripTiles.startedController(ines, ExpensesOverviewActivity::class.java)
+        val overview = controller.get()
+        overview.binding.addExpenseFab.performClick()
+        val details = TripTiles.started(overview, ExpenseDetailsActivity::class.java)
+        details.binding.merchantNameMet.cvBinding.editText.setText("Brasserie Georges")
+        details.binding.currencyAmountMet.cvBinding.editText.setText("48.50")
+        details.binding.saveBtn.performClick()
+        assertTrue(details.isFinishing)
+        controller.pause().resume()
+        TestSupport.idleUntil { TestSupport.texts(overview.window.decorView).contains("Brasserie Georges") }
+        TripTiles.clickText(overview.window.decorView, "Brasserie Georges")
+        val edit = TripTiles.started(overview, ExpenseDetailsActivity::class.java)
+        assertEquals("48.50", edit.binding.currencyAmountMet.cvBinding.editText.text.toString())
+        edit.binding.addImgBtn.performClick()
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(edit).nextStartedActivityForResult.intent.action)
+        edit.binding.currencyAmountMet.cvBinding.editText.setText("52.00")
+        edit.binding.saveBtn.performClick()
+        controller.pause().resume()
+        val saved = DataRepository.getTripExpenses(7007).single()
+        assertEquals("52.00", saved.currencyAmount)
+        overview.binding.expensesForMet.cvBinding.editText.setText("Lyon audit")
+        overview.binding.shareBtn.performClick()
+        TestSupport.idleUntil { shadowOf(overview).peekNextStartedActivity() != null }
+        val share = shadowOf(overview).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("application/pdf", share.type)
+        val pdf = java.io.File(overview.getExternalFilesDir(null), "Lyon-audit.pdf").readText(Charsets.ISO_8859_1)
+        assertTrue(pdf.startsWith("%PDF") && pdf.contains("/Count 1"))
+        overview.binding.previewPdfBtn.performClick()
+        val viewer = TripTiles.started(overview, PdfViewerActivity::class.java)
+        assertEquals(1, images(viewer.window.decorView))
+    }
+
+    /**
+     * The guide's own screen stops under Robolectric at CameraUpdateFactory (the Maps SDK needs
+     * Google Play services), so the place comes from the guide's view model and opens as the
+     * guide's marker dialog opens it.
+     */
+    @Test
+    fun placeDetailsShowAGuidePlaceAndDialIt() {
+        TestSupport.startBackend()
+        val places = DestinationGuideViewModel(TripsRepository(ValnoZoAPI.provideApi())).getPOIs("48.8566,2.3522", 3000, "restaurant")
+        TestSupport.idleUntil { places.value?.status == Status.SUCCESS }
+        val place = places.value!!.data!!.results.first { it.name == "Bistro Scribe" }
+        val app = RuntimeEnvironment.getApplication()
+        val details = Robolectric.buildActivity(POIDetailsActivity::class.java,
+            Intent(app, POIDetailsActivity::class.java).putExtra("POI", Gson().toJson(place))).setup().get()
+        TestSupport.idleUntil { details.binding.poiAddress.text.isNotEmpty() }
+        assertEquals("10 Rue Scribe, 75009 Paris", details.binding.poiAddress.text.toString())
+        details.binding.poiPhone.performClick()
+        val dial = shadowOf(details).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+33 1 47 42 00 00", dial.dataString)
+    }
+
+    /** Without a device fix (Play services' location is not in the host) the screen says so. */
+    @Test
+    fun reportLocationWithoutAFixSaysSo() {
+        TripTiles.tap(ines, "Report location")
+        val report = TripTiles.started(ines, ReportLocationActivity::class.java)
+        report.binding.actionBtn.performClick()
+        assertEquals("No location", ShadowToast.getTextOfLatestToast())
+    }
+
+    private fun images(view: View): Int = when (view) {
+        is ImageView -> 1
+        is ViewGroup -> (0 until view.childCount).sumOf { images(view.getChildAt(it)) }
+        else -> 0
+    }
+}
