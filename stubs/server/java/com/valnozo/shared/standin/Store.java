@@ -465,7 +465,17 @@ final class Store {
         o.addProperty("type", seg.get("type").getAsString());
         o.addProperty("darwinEligible", bool(seg, "darwinEligible"));
         o.addProperty("id", seg.get("id").getAsLong());
-        o.add("tiles", seg.has("tiles") ? tilesJson(viewer, trip, seg.getAsJsonArray("tiles")) : new JsonArray());
+        JsonArray segTiles = seg.has("tiles") ? tilesJson(viewer, trip, seg.getAsJsonArray("tiles")) : new JsonArray();
+        for (JsonElement e : segTiles) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("action").getAsString().equals("CHECK_IN") && seg.has("flight")) {
+                JsonObject d = new JsonObject();
+                d.addProperty("url", s(seg.getAsJsonObject("flight"), "checkInURL"));
+                d.addProperty("info", "Online check-in opens 24 hours before departure.");
+                t.add("CHECK_IN_DETAILS", d);
+            }
+        }
+        o.add("tiles", segTiles);
         o.addProperty("graphQLURL", "https://gql.travel-api.example/graphql");
         o.addProperty("name", s(seg, "name"));
         o.addProperty("value", s(seg, "value") == null ? "" : s(seg, "value"));
