@@ -14,6 +14,7 @@ import com.valnozo.shared.utils.Resource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import java.net.URLEncoder
 
 import javax.inject.Inject
 
@@ -40,7 +41,7 @@ class DarwinViewModel @Inject constructor(private val tripsRepository: TripsRepo
         // selection the response type is read from.
         val query = "{getStationDetails(crs:\"" + stationCode + "\") {name,sixteenCharacterName,accessibility {accessibleTicketMachines,heightAdjustedTicketOfficeCounter,impairedMobilitySetDown,inductionLoop,nationalKeyToilets,rampForTrainAccess,wheelchairsAvailable},stationFacilities {atmMachine,babyChange,bureauDeChange,firstClassLounge {available,note,open {dayTypes {mondayToFriday,saturday,sunday},openingHours {openPeriod {startTime {hour,minute,nano,second}endTime {hour,minute,nano,second}}}}}postBox,seatedArea,shops {available,note}showers,stationBuffet,touristInformation,trolleys,waitingRoom,webKiosk,telephones {exists,usageType}toilets {available,location}wiFi {available,note}}}}"
         // Each call runs its request on a new thread and delivers the result on the main thread.
-        compositeDisposable.add(tripsRepository.getStationDetails(query)
+        compositeDisposable.add(tripsRepository.getStationDetails(URLEncoder.encode(query, "UTF-8"))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -56,7 +57,7 @@ class DarwinViewModel @Inject constructor(private val tripsRepository: TripsRepo
     fun getDepartureBoard(stationCode: String): LiveData<Resource<ResponseDarwinDepartureBoard>> {
         dataDepartureBoard.postValue(Resource.loading(null))
         val query = "{getDepartureBoard(crs: \"" + stationCode + "\") {generatedAt,crs,locationName,trainServices {destination {locationName,crs} delayReason, platform, std, etd}}}";
-        compositeDisposable.add(tripsRepository.getDepartureBoard(query)
+        compositeDisposable.add(tripsRepository.getDepartureBoard(URLEncoder.encode(query, "UTF-8"))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -71,7 +72,7 @@ class DarwinViewModel @Inject constructor(private val tripsRepository: TripsRepo
     fun getArrivalBoard(stationCode: String): LiveData<Resource<ResponseDarwinArrivalBoard>> {
         dataArrivalBoard.postValue(Resource.loading(null))
         val query = "{getArrivalBoard(crs: \"" + stationCode + "\") {generatedAt,crs,locationName,trainServices {origin {locationName,crs} delayReason, platform, sta, eta}}}";
-        compositeDisposable.add(tripsRepository.getArrivalBoard(query)
+        compositeDisposable.add(tripsRepository.getArrivalBoard(URLEncoder.encode(query, "UTF-8"))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -87,7 +88,7 @@ class DarwinViewModel @Inject constructor(private val tripsRepository: TripsRepo
         dataTrainStatus.postValue(Resource.loading(null))
         // All three values are quoted string arguments; departureTime fills the std argument.
         val query = "{getTrainStatusFromCRSCodes(fromCrs:\"$fromCRS\" toCrs: \"$toCRS\", std: \"$departureTime\") {serviceID,std,etd,destination {locationName} serviceDetails{generatedAt,crs,locationName,serviceType,operator,platform,isCancelled,cancelReason,delayReason,adhocAlerts {AdhocAlertTextType},subsequentCallingPoints {locationName,crs,st,et,at,isCancelled,length,detachFront}}}}"
-        compositeDisposable.add(tripsRepository.getTrainStatusFromCSRCodes(query)
+        compositeDisposable.add(tripsRepository.getTrainStatusFromCSRCodes(URLEncoder.encode(query, "UTF-8"))
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -449,12 +449,14 @@ final class Store {
         long subId = seg.get("id").getAsLong() * 100;
         if (seg.has("sub")) {
             for (JsonElement e : seg.getAsJsonArray("sub")) {
+                // [label, value], or [code, label, value] where the app looks the item up by its code
                 JsonArray pair = e.getAsJsonArray();
+                String value = pair.get(pair.size() - 1).getAsString();
                 JsonObject item = new JsonObject();
-                item.addProperty("value_plain", pair.get(1).getAsString());
+                item.addProperty("value_plain", value);
                 item.addProperty("id", ++subId);
-                item.addProperty("subType", pair.get(0).getAsString());
-                item.addProperty("value", pair.get(1).getAsString());
+                item.addProperty("subType", pair.get(pair.size() - 2).getAsString());
+                item.addProperty("value", value);
                 item.addProperty("subType_plain", pair.get(0).getAsString());
                 sub.add(item);
             }
