@@ -745,7 +745,7 @@ final class MobileHost {
             return error(FORBIDDEN, "Only the traveller or booker can change this trip.");
         }
         trip.getAsJsonArray("segments").remove(seg);
-        return ok(status("OK"));
+        return ok(status("success"));
     }
 
     private static Reply deleteTrip(Store store, Request r, JsonObject member) {
