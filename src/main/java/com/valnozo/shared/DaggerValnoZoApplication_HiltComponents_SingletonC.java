@@ -43,6 +43,7 @@ import com.valnozo.shared.ui.mytrips.TripNotificationsActivity;
 import com.valnozo.shared.ui.mytrips.addEditTripFlow.AddEditTripSummaryActivity;
 import com.valnozo.shared.ui.mytrips.addEditTripFlow.ListSelectorActivity;
 import com.valnozo.shared.ui.mytrips.darwin.DarwinTripJourneyActivity;
+import com.valnozo.shared.ui.mytrips.darwin.TrainStationActivity;
 import com.valnozo.shared.ui.mytrips.darwin.LiveArrivalsFragment;
 import com.valnozo.shared.ui.mytrips.darwin.LiveDeparturesFragment;
 import com.valnozo.shared.ui.mytrips.darwin.StationInformationFragment;
@@ -612,6 +613,10 @@ public final class DaggerValnoZoApplication_HiltComponents_SingletonC {
     @Override
     public void injectDarwinTripJourneyActivity(
         DarwinTripJourneyActivity darwinTripJourneyActivity) {
+    }
+
+    @Override
+    public void injectTrainStationActivity(TrainStationActivity trainStationActivity) {
     }
 
     @Override

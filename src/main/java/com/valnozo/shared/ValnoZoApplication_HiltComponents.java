@@ -32,6 +32,7 @@ import com.valnozo.shared.ui.mytrips.TripNotificationsActivity_GeneratedInjector
 import com.valnozo.shared.ui.mytrips.addEditTripFlow.AddEditTripSummaryActivity_GeneratedInjector;
 import com.valnozo.shared.ui.mytrips.addEditTripFlow.ListSelectorActivity_GeneratedInjector;
 import com.valnozo.shared.ui.mytrips.darwin.DarwinTripJourneyActivity_GeneratedInjector;
+import com.valnozo.shared.ui.mytrips.darwin.TrainStationActivity_GeneratedInjector;
 import com.valnozo.shared.ui.mytrips.darwin.LiveArrivalsFragment_GeneratedInjector;
 import com.valnozo.shared.ui.mytrips.darwin.LiveDeparturesFragment_GeneratedInjector;
 import com.valnozo.shared.ui.mytrips.darwin.StationInformationFragment_GeneratedInjector;
@@ -298,6 +299,7 @@ public final class ValnoZoApplication_HiltComponents {
       AddEditTripSummaryActivity_GeneratedInjector,
       ListSelectorActivity_GeneratedInjector,
       DarwinTripJourneyActivity_GeneratedInjector,
+      TrainStationActivity_GeneratedInjector,
       AgencyGuideActivity_GeneratedInjector,
       AirportGuideActivity_GeneratedInjector,
       AlternativeFlightsActivity_GeneratedInjector,

@@ -10,13 +10,15 @@ import com.valnozo.shared.repositories.AnalyticsEvent
 import com.valnozo.shared.repositories.AnalyticsRepository
 import com.valnozo.shared.ui.ValnoZoBaseActivity
 import com.valnozo.shared.utils.ResourceUtils
+import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.LocalDateTime
 import org.joda.time.format.DateTimeFormat
 
 /**
  * Shows one station on three swipeable pages. The header text follows whichever page is selected.
  */
-class TrainStationActivity : ValnoZoBaseActivity(){
+@AndroidEntryPoint
+class TrainStationActivity : Hilt_TrainStationActivity(){
 
     lateinit var binding: ActivityTrainStationBinding
     private var stationName = ""
