@@ -24,7 +24,7 @@ object TripDetailsSupport {
 
     const val NOAH = "noah.bennett@valnozo.example"
     const val NOAH_PASSWORD = "Itinerary2024!"
-    const val MADRID_TRIP = 7008L
+    const val MADRID_TRIP = 7080L
 
     fun signIn(email: String = NOAH, password: String = NOAH_PASSWORD): MainActivity {
         TestSupport.startBackend()
