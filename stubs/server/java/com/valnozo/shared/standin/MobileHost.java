@@ -869,7 +869,7 @@ final class MobileHost {
                 seg.addProperty("value", serviceNo);
                 seg.addProperty("company", serviceNo.length() > 2 ? serviceNo.substring(0, 2) : serviceNo);
                 seg.addProperty("number", serviceNo);
-                seg.addProperty("createdBy", store.fullName(member));
+                seg.addProperty("createdBy", "USER");
                 if (from != null) seg.addProperty("cityId", from.get("cityId").getAsLong());
                 if (to != null) seg.addProperty("destCityId", to.get("cityId").getAsLong());
                 if (from != null && to != null) {
@@ -916,7 +916,7 @@ final class MobileHost {
                 if (s(it, "telephone") != null) sub.add(pair("Telephone", s(it, "telephone")));
                 if (s(it, "details") != null && !"-1".equals(s(it, "details"))) sub.add(pair("Details", s(it, "details")));
                 seg.add("sub", sub);
-                seg.addProperty("createdBy", store.fullName(member));
+                seg.addProperty("createdBy", "USER");
                 newSegments.add(seg);
                 if (earliest == null || date.isBefore(earliest)) earliest = date;
             }

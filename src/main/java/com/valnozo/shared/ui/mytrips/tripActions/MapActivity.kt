@@ -39,7 +39,6 @@ import com.valnozo.shared.utils.ResourceUtils
 import com.valnozo.shared.utils.Status
 import com.valnozo.shared.viewmodels.tripActions.DirectionsViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.net.URLEncoder
 
 @AndroidEntryPoint
 class MapActivity : Hilt_MapActivity() {
@@ -171,14 +170,9 @@ class MapActivity : Hilt_MapActivity() {
 
                     override fun onCustomAddressClicked(address: String) {
                         alert?.hide()
-                        // Blank input is ignored. The address is URL-encoded because it is sent as
-                        // a query value, e.g. "Main St" becomes "Main+St".
-                        if (address.isNotBlank()) getDirections(
-                            URLEncoder.encode(
-                                address,
-                                "utf-8"
-                            )
-                        )
+                        // Blank input is ignored. Retrofit URL-encodes the address as a query
+                        // value.
+                        if (address.isNotBlank()) getDirections(address)
                     }
                 }).also { it?.show() }
         }
