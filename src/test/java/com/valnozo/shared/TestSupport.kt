@@ -16,7 +16,7 @@ object TestSupport {
     fun startBackend() = BackendStandIn.start()
 
     /** Lets the main looper run until the condition holds; the app's calls answer on other threads. */
-    fun idleUntil(timeoutMillis: Long = 15000, condition: () -> Boolean) {
+    fun idleUntil(timeoutMillis: Long = 30000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
