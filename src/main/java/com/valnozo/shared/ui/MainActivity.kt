@@ -460,6 +460,13 @@ class MainActivity : Hilt_MainActivity() {
         highlightCorrectBottomTab()
     }
 
+    override fun onBackPressed() {
+        // Back walks the active tab's own list; only a single HOME page leaves it to the system.
+        if (!removeLastFragment()) {
+            super.onBackPressed()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // Any showing viewDialog is hidden whenever the activity leaves the foreground.
