@@ -1,11 +1,14 @@
 package com.valnozo.shared.home
 
 import android.view.View
+import android.widget.TextView
 import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
+import com.valnozo.shared.ui.MainActivity
 import com.valnozo.shared.ui.contact.ContactUsFragment
 import com.valnozo.shared.ui.home.HomeFragment
 import com.valnozo.shared.ui.more.MoreFragment
+import com.valnozo.shared.ui.more.SettingsFragment
 import com.valnozo.shared.ui.mytrips.BookerTripsFragment
 import com.valnozo.shared.ui.mytrips.MyTripsFragment
 import com.valnozo.shared.ui.mytrips.TripDetailsFragment
@@ -30,23 +33,43 @@ class MainTabsTest {
             MainScreen.tapTab(main, tab)
             assertTrue(page.isInstance(MainScreen.page(main)))
             assertTrue(MainScreen.isActiveTab(main, tab))
-            main.onBackPressedDispatcher.onBackPressed()
+            main.onBackPressed()
             MainScreen.settle()
             assertTrue(MainScreen.page(main) is HomeFragment)
             assertTrue(MainScreen.isActiveTab(main, R.id.home_nav_item))
         }
     }
 
+    /** Taps the More menu's row with this title. */
+    private fun tapMenu(main: MainActivity, title: String) {
+        val id = { name: String -> main.resources.getIdentifier(name, "id", main.packageName) }
+        val row = (1..8).first { main.findViewById<TextView>(id("option${it}_tv")).text == title }
+        main.findViewById<View>(id("option${row}_container_background")).performClick()
+        MainScreen.settle()
+    }
+
     @Test
-    fun backFromATripOpenedOnHomeWalksTheHomeStack() {
+    fun backWalksTheActiveTabsOwnStack() {
         val main = MainScreen.open(MainScreen.OLIVIA)
         main.findViewById<View>(R.id.leftAction).performClick()
         MainScreen.settle()
-        val details = MainScreen.page(main) as TripDetailsFragment
-        details.requireView().findViewById<View>(R.id.back_btn).performClick()
+        assertTrue(MainScreen.page(main) is TripDetailsFragment)
+        main.onBackPressed()
         MainScreen.settle()
         assertTrue(MainScreen.page(main) is HomeFragment)
-        assertTrue(MainScreen.isActiveTab(main, R.id.home_nav_item))
+
+        // A page opened from More goes back to the tab the member came from.
+        MainScreen.tapTab(main, R.id.contact_nav_item)
+        MainScreen.tapTab(main, R.id.more_nav_item)
+        tapMenu(main, main.getString(R.string.title_Settings))
+        assertTrue(MainScreen.page(main) is SettingsFragment)
+        main.onBackPressed()
+        MainScreen.settle()
+        assertTrue(MainScreen.page(main) is ContactUsFragment)
+        assertTrue(MainScreen.isActiveTab(main, R.id.contact_nav_item))
+        MainScreen.tapTab(main, R.id.more_nav_item)
+        tapMenu(main, main.getString(R.string.title_Settings))
+        assertTrue(MainScreen.page(main) is SettingsFragment)
     }
 
     @Test
