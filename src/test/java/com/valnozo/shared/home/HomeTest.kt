@@ -51,6 +51,8 @@ class HomeTest {
 
     @Test
     fun dashboardShowsTheTripStatusTilesAndTheMessageAlertUntilItIsNotWanted() {
+        // A push still waiting would be shown in the alert's place.
+        CacheRepository.latestPush = ""
         val main = MainScreen.open(MainScreen.OLIVIA)
         assertTrue(text(main, R.id.trips_status_info).endsWith("Paris"))
         assertEquals("2", text(main, R.id.current_trip_cnt))
