@@ -55,7 +55,7 @@ object TripTiles {
         } else {
             main.findViewById<View>(R.id.action_4_container).performClick()
             animate()
-            rowWithText(main.window.decorView, title)!!.performClick()
+            rowWithText(main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!.requireView(), title)!!.performClick()
             animate()
         }
     }
