@@ -310,7 +310,7 @@ final class Store {
             o.addProperty("message", n.get("message").getAsString());
             o.addProperty("id", n.get("id").getAsLong());
             o.addProperty("status", 1);
-            o.addProperty("contentType", "text/html");
+            o.addProperty("contentType", "HTML");
             o.addProperty("date", LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(at), zone).format(DateTimeFormatter.ofPattern("MMM d, HH:mm", Locale.US)));
             o.addProperty("type", n.get("type").getAsString());
             o.addProperty("summary", s(n, "summary"));
@@ -449,12 +449,14 @@ final class Store {
         long subId = seg.get("id").getAsLong() * 100;
         if (seg.has("sub")) {
             for (JsonElement e : seg.getAsJsonArray("sub")) {
+                // [label, value], or [code, label, value] where the app looks the item up by its code
                 JsonArray pair = e.getAsJsonArray();
+                String value = pair.get(pair.size() - 1).getAsString();
                 JsonObject item = new JsonObject();
-                item.addProperty("value_plain", pair.get(1).getAsString());
+                item.addProperty("value_plain", value);
                 item.addProperty("id", ++subId);
-                item.addProperty("subType", pair.get(0).getAsString());
-                item.addProperty("value", pair.get(1).getAsString());
+                item.addProperty("subType", pair.get(pair.size() - 2).getAsString());
+                item.addProperty("value", value);
                 item.addProperty("subType_plain", pair.get(0).getAsString());
                 sub.add(item);
             }
@@ -465,7 +467,17 @@ final class Store {
         o.addProperty("type", seg.get("type").getAsString());
         o.addProperty("darwinEligible", bool(seg, "darwinEligible"));
         o.addProperty("id", seg.get("id").getAsLong());
-        o.add("tiles", seg.has("tiles") ? tilesJson(viewer, trip, seg.getAsJsonArray("tiles")) : new JsonArray());
+        JsonArray segTiles = seg.has("tiles") ? tilesJson(viewer, trip, seg.getAsJsonArray("tiles")) : new JsonArray();
+        for (JsonElement e : segTiles) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("action").getAsString().equals("CHECK_IN") && seg.has("flight")) {
+                JsonObject d = new JsonObject();
+                d.addProperty("url", s(seg.getAsJsonObject("flight"), "checkInURL"));
+                d.addProperty("info", "Online check-in opens 24 hours before departure.");
+                t.add("CHECK_IN_DETAILS", d);
+            }
+        }
+        o.add("tiles", segTiles);
         o.addProperty("graphQLURL", "https://gql.travel-api.example/graphql");
         o.addProperty("name", s(seg, "name"));
         o.addProperty("value", s(seg, "value") == null ? "" : s(seg, "value"));
