@@ -1,5 +1,9 @@
 package com.valnozo.shared.tiles
 
+import android.location.LocationManager
+import android.os.Looper
+import android.location.Location
+import android.content.Context
 import android.Manifest
 import android.content.Intent
 import android.provider.MediaStore
@@ -108,11 +112,21 @@ class TripDeviceTilesTest {
 
     /** Without a device fix (Play services' location is not in the host) the screen says so. */
     @Test
-    fun reportLocationWithoutAFixSaysSo() {
+    fun reportLocationSendsWhereTheMemberIs() {
         TripTiles.tap(ines, "Report location")
         val report = TripTiles.started(ines, ReportLocationActivity::class.java)
         report.binding.actionBtn.performClick()
         assertEquals("No location", ShadowToast.getTextOfLatestToast())
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = report.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.7606; longitude = 4.8593 })
+        report.binding.myLocationBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        report.binding.actionBtn.performClick()
+        TripTiles.clickText(TestSupport.latestDialog()!!.window!!.decorView, report.getString(R.string.button_Report))
+        TestSupport.idleUntil { TestSupport.dialogTexts().contains(report.getString(R.string.alert_Report_location)) }
     }
 
     private fun images(view: View): Int = when (view) {
