@@ -5,8 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.card.MaterialCardView
 import com.valnozo.shared.standin.BackendStandIn
+import com.valnozo.shared.ui.MainActivity
+import com.valnozo.shared.ui.authentication.SignInActivity
+import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
+import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -14,6 +20,21 @@ import org.robolectric.shadows.ShadowDialog
 object TestSupport {
 
     fun startBackend() = BackendStandIn.start()
+
+    /** Signs in on the sign-in screen as a member does and shows the main screen it opens. */
+    fun signIn(email: String, password: String): MainActivity {
+        startBackend()
+        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        val emailField = signIn.findViewById<ValnoZoEditTextGo>(R.id.email_met)
+        val passwordField = signIn.findViewById<ValnoZoEditTextPwd>(R.id.password_met)
+        emailField.cvBinding.editText.setText(email)
+        emailField.cvBinding.goBtn.performClick()
+        idleUntil { passwordField.visibility == View.VISIBLE }
+        passwordField.cvBinding.editText.setText(password)
+        signIn.findViewById<MaterialCardView>(R.id.sign_in_btn).performClick()
+        idleUntil { shadowOf(signIn).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+    }
 
     /** Lets the main looper run until the condition holds; the app's calls answer on other threads. */
     fun idleUntil(timeoutMillis: Long = 30000, condition: () -> Boolean) {

@@ -4,30 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.card.MaterialCardView
 import com.valnozo.shared.ui.MainActivity
-import com.valnozo.shared.ui.authentication.SignInActivity
 import com.valnozo.shared.ui.customViews.ValnoZoEditText
-import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
-import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Steps the trip tests share: sign in on the sign-in screen, open the trips tab, read and tap list rows. */
 object TripsTestSupport {
 
-    fun signIn(email: String, password: String): MainActivity {
-        TestSupport.startBackend()
-        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
-        val emailField = signIn.findViewById<ValnoZoEditTextGo>(R.id.email_met)
-        val passwordField = signIn.findViewById<ValnoZoEditTextPwd>(R.id.password_met)
-        emailField.cvBinding.editText.setText(email)
-        emailField.cvBinding.goBtn.performClick()
-        TestSupport.idleUntil { passwordField.visibility == View.VISIBLE }
-        passwordField.cvBinding.editText.setText(password)
-        signIn.findViewById<MaterialCardView>(R.id.sign_in_btn).performClick()
-        return next(signIn)
-    }
+    fun signIn(email: String, password: String): MainActivity = TestSupport.signIn(email, password)
 
     /** The screen the activity started, created as Android would create it. */
     @Suppress("UNCHECKED_CAST")

@@ -7,13 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.google.android.material.card.MaterialCardView
 import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
 import com.valnozo.shared.ui.MainActivity
-import com.valnozo.shared.ui.authentication.SignInActivity
-import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
-import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import com.valnozo.shared.utils.ValnoZoConstants
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,19 +19,7 @@ import java.time.Duration
 /** Reaches a trip's action tiles the way a member does: sign in, open the trip, tap the tile. */
 object TripTiles {
 
-    fun signIn(email: String, password: String): MainActivity {
-        TestSupport.startBackend()
-        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
-        val emailField = signIn.findViewById<ValnoZoEditTextGo>(R.id.email_met)
-        val passwordField = signIn.findViewById<ValnoZoEditTextPwd>(R.id.password_met)
-        emailField.cvBinding.editText.setText(email)
-        emailField.cvBinding.goBtn.performClick()
-        TestSupport.idleUntil { passwordField.visibility == View.VISIBLE }
-        passwordField.cvBinding.editText.setText(password)
-        signIn.findViewById<MaterialCardView>(R.id.sign_in_btn).performClick()
-        TestSupport.idleUntil { shadowOf(signIn).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
-    }
+    fun signIn(email: String, password: String): MainActivity = TestSupport.signIn(email, password)
 
     /** Signs in and opens the trip's details page; returns once its tiles show. */
     fun openTrip(email: String, password: String, tripId: Long): MainActivity {

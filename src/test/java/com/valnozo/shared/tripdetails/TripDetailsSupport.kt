@@ -6,13 +6,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.card.MaterialCardView
 import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
 import com.valnozo.shared.ui.MainActivity
-import com.valnozo.shared.ui.authentication.SignInActivity
-import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
-import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import com.valnozo.shared.utils.ValnoZoConstants
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -26,19 +22,7 @@ object TripDetailsSupport {
     const val NOAH_PASSWORD = "Itinerary2024!"
     const val MADRID_TRIP = 7080L
 
-    fun signIn(email: String = NOAH, password: String = NOAH_PASSWORD): MainActivity {
-        TestSupport.startBackend()
-        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
-        val emailField = signIn.findViewById<ValnoZoEditTextGo>(R.id.email_met)
-        val passwordField = signIn.findViewById<ValnoZoEditTextPwd>(R.id.password_met)
-        emailField.cvBinding.editText.setText(email)
-        emailField.cvBinding.goBtn.performClick()
-        TestSupport.idleUntil { passwordField.visibility == View.VISIBLE }
-        passwordField.cvBinding.editText.setText(password)
-        signIn.findViewById<MaterialCardView>(R.id.sign_in_btn).performClick()
-        TestSupport.idleUntil { shadowOf(signIn).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
-    }
+    fun signIn(email: String = NOAH, password: String = NOAH_PASSWORD): MainActivity = TestSupport.signIn(email, password)
 
     /** Opens the trip as the trips list does and waits until its itinerary shows [shown]. */
     fun openTrip(main: MainActivity, tripId: Long = MADRID_TRIP, shown: String = "IB3167"): RecyclerView {
