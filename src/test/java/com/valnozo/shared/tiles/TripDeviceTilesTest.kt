@@ -23,15 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import com.google.gson.Gson
-import com.valnozo.shared.repositories.TripsRepository
 import com.valnozo.shared.ui.mytrips.tripActions.POIDetailsActivity
-import com.valnozo.shared.utils.Status
-import com.valnozo.shared.utils.ValnoZoAPI
-import com.valnozo.shared.viewmodels.tripActions.DestinationGuideViewModel
+import com.valnozo.shared.ui.mytrips.tripActions.DestinationGuideActivity
+import com.valnozo.shared.dev.HostShadowMaps
+import com.google.android.gms.maps.SupportMapFragment
 import org.robolectric.Shadows.shadowOf
 
 /** Tiles that work with the device: the calendar, the expense store and its PDF, location and maps. */
@@ -88,20 +85,27 @@ class TripDeviceTilesTest {
         assertEquals(1, images(viewer.window.decorView))
     }
 
-    /**
-     * The guide's own screen stops under Robolectric at CameraUpdateFactory (the Maps SDK needs
-     * Google Play services), so the place comes from the guide's view model and opens as the
-     * guide's marker dialog opens it.
-     */
+    /** The guide pins the trip city's places of the chosen kind; a pin's details dial the place. */
     @Test
-    fun placeDetailsShowAGuidePlaceAndDialIt() {
-        TestSupport.startBackend()
-        val places = DestinationGuideViewModel(TripsRepository(ValnoZoAPI.provideApi())).getPOIs("48.8566,2.3522", 3000, "restaurant")
-        TestSupport.idleUntil { places.value?.status == Status.SUCCESS }
-        val place = places.value!!.data!!.results.first { it.name == "Bistro Scribe" }
-        val app = RuntimeEnvironment.getApplication()
-        val details = Robolectric.buildActivity(POIDetailsActivity::class.java,
-            Intent(app, POIDetailsActivity::class.java).putExtra("POI", Gson().toJson(place))).setup().get()
+    fun destinationGuidePinsPlacesAndShowsTheirDetails() {
+        val olivia = TripTiles.openTrip("olivia.grant@valnozo.example", "Voyage2024!", 7001)
+        TripTiles.tap(olivia, "Travel guide")
+        val guide = TripTiles.started(olivia, DestinationGuideActivity::class.java)
+        val fragment = guide.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
+        TestSupport.idleUntil { HostShadowMaps.mapOf(fragment) != null && guide.binding.dgBottomSheet.messageTv.text.isNotEmpty() }
+        guide.findViewById<View>(R.id.c_restaurant).performClick()
+        TestSupport.idleUntil { guide.binding.dgBottomSheet.messageTv.text.toString() ==
+            guide.getString(R.string.alert_no_places) + " " + guide.getString(R.string.alert_no_places_2) }
+        guide.binding.dgContent.btnRangeSelector.performClick()
+        TripTiles.animate()
+        guide.binding.dgContent.rangeSeekbar.progress = 3000
+        guide.binding.dgContent.rangeBtn.performClick()
+        val map = HostShadowMaps.mapOf(fragment)!!
+        TestSupport.idleUntil { map.titles().isNotEmpty() }
+        assertEquals(listOf("Bistro Scribe"), map.titles())
+        map.tap("Bistro Scribe")
+        TestSupport.latestDialog()!!.findViewById<View>(R.id.info_container).performClick()
+        val details = TripTiles.started(guide, POIDetailsActivity::class.java)
         TestSupport.idleUntil { details.binding.poiAddress.text.isNotEmpty() }
         assertEquals("10 Rue Scribe, 75009 Paris", details.binding.poiAddress.text.toString())
         details.binding.poiPhone.performClick()
