@@ -89,8 +89,8 @@ public final class HostShadowMaps {
 
         @Implementation
         protected Marker addMarker(MarkerOptions options) throws Exception {
-            Class<?> delegate = Marker.class.getConstructors()[0].getParameterTypes()[0];
-            Marker marker = (Marker) Marker.class.getConstructors()[0].newInstance(renderer(delegate));
+            java.lang.reflect.Constructor<?> constructor = Marker.class.getConstructors()[0];
+            Marker marker = (Marker) constructor.newInstance(renderer(constructor.getParameterTypes()[0]));
             ((MarkerShadow) Shadow.extract(marker)).options = options;
             markers.add(marker);
             return marker;
@@ -129,11 +129,6 @@ public final class HostShadowMaps {
         @Implementation
         protected String getTitle() {
             return options.getTitle();
-        }
-
-        @Implementation
-        protected com.google.android.gms.maps.model.LatLng getPosition() {
-            return options.getPosition();
         }
     }
 
