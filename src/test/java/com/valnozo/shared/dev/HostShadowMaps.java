@@ -89,11 +89,16 @@ public final class HostShadowMaps {
 
         @Implementation
         protected Marker addMarker(MarkerOptions options) throws Exception {
-            java.lang.reflect.Constructor<?> constructor = Marker.class.getConstructors()[0];
-            Marker marker = (Marker) constructor.newInstance(renderer(constructor.getParameterTypes()[0]));
-            ((MarkerShadow) Shadow.extract(marker)).options = options;
-            markers.add(marker);
-            return marker;
+            // The SDK's constructor takes the marker's delegate (the instrumented class also has
+            // Robolectric's no-argument one).
+            for (java.lang.reflect.Constructor<?> constructor : Marker.class.getConstructors()) {
+                if (constructor.getParameterCount() != 1) continue;
+                Marker marker = (Marker) constructor.newInstance(renderer(constructor.getParameterTypes()[0]));
+                ((MarkerShadow) Shadow.extract(marker)).options = options;
+                markers.add(marker);
+                return marker;
+            }
+            throw new IllegalStateException("no Marker(delegate) constructor");
         }
 
         @Implementation
