@@ -8,7 +8,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowResources;
 
 /**
- * The host's part for resources made with the public Resources constructor (the app's
+ * Stand-in for a host part of resources made with the public Resources constructor (the app's
  * ValnoZoResources): on Android their class loader, the system one, holds the framework's drawable
  * classes; under Robolectric those live in the sandbox's class loader, so drawables named by class
  * are inflated with that one. Named in robolectric.properties.

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * The host's part for the fused location client: on a device Google Play services answers it from
+ * Stand-in for the fused location client of Google Play services: on a device Google Play services answers it from
  * the device's location providers; here no Play services run, so its last location is the one
  * Android's LocationManager holds (Robolectric's location shadow). Named in robolectric.properties.
  */

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * The host's part for the Maps SDK: on a device Google Play services loads the map renderer and
+ * Stand-in for the host part of the Maps SDK: on a device Google Play services loads the map renderer and
  * hands each map fragment its GoogleMap; here no Play services run, so the map is a renderer
  * stand-in that draws nothing and keeps what the app puts on it (its markers and the marker tap
  * listener), and the camera and icon factories are set up as MapsInitializer does. Its shadows

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * A page of HostShadowPdfRenderer: its size, and its image scaled (nearest pixel) over the whole
+ * Stand-in for a page of android.graphics.pdf.PdfRenderer (see HostShadowPdfRenderer): its size, and its image scaled (nearest pixel) over the whole
  * bitmap. Named in robolectric.properties.
  */
 @Implements(PdfRenderer.Page.class)

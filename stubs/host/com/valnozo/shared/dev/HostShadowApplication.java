@@ -12,7 +12,7 @@ import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * The host's part that Robolectric leaves out: Android creates the content providers that the
+ * Stand-in for a host part that Robolectric leaves out: Android creates the content providers that the
  * manifest declares (Firebase's init provider, androidx startup) before the application's onCreate
  * runs. Here they are created when the application reaches Application.onCreate, before its own code
  * goes on. Named in robolectric.properties.

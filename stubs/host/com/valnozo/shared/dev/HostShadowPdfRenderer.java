@@ -19,7 +19,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * The host's part for android.graphics.pdf.PdfRenderer, whose work Android does in native code
+ * Stand-in for android.graphics.pdf.PdfRenderer, whose work Android does in native code
  * that Robolectric lacks: it reads PDFs whose pages are each one Flate-compressed RGB image over the
  * whole page (what HostShadowPdfDocument writes) and renders a page's image into a bitmap. Named
  * in robolectric.properties.

@@ -20,7 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * The host's part for android.graphics.pdf.PdfDocument, whose work Android does in native code
+ * Stand-in for android.graphics.pdf.PdfDocument, whose work Android does in native code
  * that Robolectric lacks: each page's canvas draws into a bitmap of the page's size, and writeTo
  * writes a PDF whose pages show those bitmaps. Named in robolectric.properties.
  */
