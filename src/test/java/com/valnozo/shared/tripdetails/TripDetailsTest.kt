@@ -2,6 +2,7 @@ package com.valnozo.shared.tripdetails
 
 import android.view.View
 import android.widget.TextView
+import com.valnozo.shared.MoreSupport
 import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
 import com.valnozo.shared.entities.api.TripSegment
@@ -11,6 +12,7 @@ import com.valnozo.shared.tripdetails.TripDetailsSupport.row
 import com.valnozo.shared.tripdetails.TripDetailsSupport.settleUntil
 import com.valnozo.shared.tripdetails.TripDetailsSupport.signIn
 import com.valnozo.shared.tripdetails.TripDetailsSupport.started
+import com.valnozo.shared.ui.MainActivity
 import com.valnozo.shared.ui.mytrips.SegmentExtraInfoActivity
 import com.valnozo.shared.ui.mytrips.tripActions.MapActivity
 import com.valnozo.shared.ui.mytrips.tripActions.ShareTripActivity
@@ -67,6 +69,24 @@ class TripDetailsTest {
         // a hotel's name, address and telephone lead its first group, in that order
         val order = listOf("Hotel Prado Nueve", "Paseo del Prado 9, 28014 Madrid", "+34 910 00 00 09").map { shown().indexOf(it) }
         assertTrue(order.toString(), order[0] >= 0 && order == order.sorted())
+    }
+
+    /** Opens the trip and refreshes it, as the page may come from the app's cache; waits for the hotel's times. */
+    private fun awaitHotelTimes(main: MainActivity, vararg times: String) {
+        val list = openTrip(main)
+        main.findViewById<View>(R.id.refresh_trip_btn).performClick()
+        settleUntil { TestSupport.texts(row(list, "Hotel Prado Nueve")).containsAll(times.toList()) }
+    }
+
+    @Test
+    fun itineraryTimesFollowThe12Or24HourSetting() {
+        awaitHotelTimes(signIn(), "2:00 PM", "12:00 PM")
+        val main = signIn()
+        val settings = MoreSupport.openPage(main, "Settings").requireView()
+        settings.findViewById<View>(R.id.hours_container).performClick()
+        awaitHotelTimes(main, "14:00", "12:00")
+        // the setting lives for the whole test JVM
+        settings.findViewById<View>(R.id.ampm_container).performClick()
     }
 
     @Test

@@ -40,6 +40,7 @@ final class MobileHost {
         if (r.json != null) return addEditTrip(store, r);
         String a = r.f("a");
         if (a == null) a = guessAction(r);
+        store.ampm = "true".equals(r.f("ampm"));
         switch (a) {
             case "01": return signIn(store, r);
             case "06": return signUp(store, r);
@@ -595,7 +596,7 @@ final class MobileHost {
             if (!s.get("from").getAsString().equals(from) || !s.get("to").getAsString().equals(to)) continue;
             if (s.get("serviceNo").getAsString().equals(f.get("serviceNo").getAsString())) continue;
             JsonObject o = new JsonObject();
-            o.addProperty("depTime", s.get("time").getAsString());
+            o.addProperty("depTime", java.time.LocalTime.parse(s.get("time").getAsString()).format(store.hm()));
             o.addProperty("to", store.airport(to).get("name").getAsString());
             o.addProperty("distanceFromDeparturePort", "0");
             o.addProperty("carrierIcon", "carrier_" + s.get("carrier").getAsString().toLowerCase(Locale.ROOT));

@@ -31,6 +31,7 @@ final class Store {
     static final long SESSION_MS = 110 * 60000L;
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final DateTimeFormatter HM = DateTimeFormatter.ofPattern("HH:mm", Locale.US);
+    private static final DateTimeFormatter AMPM = DateTimeFormatter.ofPattern("h:mm a", Locale.US);
     private static final DateTimeFormatter DAY_MONTH = DateTimeFormatter.ofPattern("MMM d", Locale.US);
     private static final DateTimeFormatter LONG_DATE = DateTimeFormatter.ofPattern("EEEE, MMMM d", Locale.US);
     private static final DateTimeFormatter UNI = DateTimeFormatter.ofPattern("yyyy-MM-dd", Locale.US);
@@ -47,6 +48,8 @@ final class Store {
     final Map<String, Session> sessions = new HashMap<>();
     final Map<String, Pending> pending = new HashMap<>();
     private long nextId = 900000;
+    /** The call being answered asks for 12-hour times (its "ampm" field); calls are answered one at a time. */
+    boolean ampm;
 
     static final class Session {
         final long memberId;
@@ -79,6 +82,11 @@ final class Store {
 
     long newId() {
         return nextId++;
+    }
+
+    /** Times as the member's app shows them. */
+    DateTimeFormatter hm() {
+        return ampm ? AMPM : HM;
     }
 
     //region members and sessions
@@ -311,7 +319,8 @@ final class Store {
             o.addProperty("id", n.get("id").getAsLong());
             o.addProperty("status", 1);
             o.addProperty("contentType", "HTML");
-            o.addProperty("date", LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(at), zone).format(DateTimeFormatter.ofPattern("MMM d, HH:mm", Locale.US)));
+            LocalDateTime sent = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(at), zone);
+            o.addProperty("date", sent.format(DAY_MONTH) + ", " + sent.format(hm()));
             o.addProperty("type", n.get("type").getAsString());
             o.addProperty("summary", s(n, "summary"));
             o.addProperty("severity", s(n, "severity"));
@@ -429,16 +438,16 @@ final class Store {
         o.addProperty("year", start.getYear());
         o.addProperty("depDayOnly", start.format(DateTimeFormatter.ofPattern("EEE", Locale.US)));
         o.addProperty("depDateOnly", start.format(DAY_MONTH));
-        o.addProperty("depTimeOnly", start.format(HM));
+        o.addProperty("depTimeOnly", start.format(hm()));
         o.add("depTimeEst", JsonNull.INSTANCE);
         o.addProperty("arrDateOnly", end == null ? null : end.format(DAY_MONTH));
-        o.addProperty("arrTimeOnly", end == null ? null : end.format(HM));
+        o.addProperty("arrTimeOnly", end == null ? null : end.format(hm()));
         o.addProperty("timestamp", millis(start));
         if (end != null) o.addProperty("end_timestamp", millis(end));
         else o.add("end_timestamp", JsonNull.INSTANCE);
         o.add("timeframe", JsonNull.INSTANCE);
         o.addProperty("date", start.format(LONG_DATE));
-        o.addProperty("time", start.format(HM));
+        o.addProperty("time", start.format(hm()));
         o.addProperty("dateUni", start.format(UNI));
         o.addProperty("est_timestamp", millis(start));
         JsonObject city = seg.has("cityId") ? cities.get(seg.get("cityId").getAsLong()) : null;
@@ -558,10 +567,10 @@ final class Store {
         o.addProperty("parseableScheduledArrDate", arr.format(parseable));
         o.addProperty("seat", s(f, "seat"));
         o.addProperty("arrivalTerminalName", s(f, "toTerminal"));
-        o.addProperty("estimatedArr", arr.format(HM));
+        o.addProperty("estimatedArr", arr.format(hm()));
         o.addProperty("jsDate", dep.format(parseable));
         o.addProperty("carrier", f.get("carrier").getAsString());
-        o.addProperty("scheduledArr", arr.format(HM));
+        o.addProperty("scheduledArr", arr.format(hm()));
         o.addProperty("checkInInfo", "Online check-in opens 24 hours before departure.");
         o.addProperty("meal", s(f, "meal"));
         o.addProperty("parseableEstimatedDepDate", dep.format(parseable));
@@ -572,7 +581,7 @@ final class Store {
         o.addProperty("statusColor", "#2E7D32");
         o.add("additionalItems", new JsonArray());
         o.addProperty("carrierCode", f.get("carrierCode").getAsString());
-        o.addProperty("scheduledDeparture", dep.format(HM));
+        o.addProperty("scheduledDeparture", dep.format(hm()));
         o.addProperty("checkInTitle", "Check in");
         o.addProperty("carrier_id", f.get("carrierCode").getAsString().hashCode() & 0xffff);
         o.addProperty("message", "");
@@ -585,7 +594,7 @@ final class Store {
         o.addProperty("frequentFlyer", s(f, "frequentFlyer"));
         o.addProperty("toCity", cities.get(to.get("cityId").getAsLong()).get("name").getAsString());
         o.addProperty("fromCity", cities.get(from.get("cityId").getAsLong()).get("name").getAsString());
-        o.addProperty("estimatedDep", dep.format(HM));
+        o.addProperty("estimatedDep", dep.format(hm()));
         o.addProperty("checkInURL", s(f, "checkInURL"));
         o.add("ssrs", JsonNull.INSTANCE);
         o.addProperty("flightDataSource", "stand-in");
