@@ -35,12 +35,8 @@ class AddEditTripTest {
         return next(activity)
     }
 
-    @Test
-    fun addingAHotelMakesANewTripOnTheList() {
-        val main = signIn("lena.novak@valnozo.example", "Planner2024!")
-        openTrips(main)
-        main.findViewById<View>(R.id.circle_background).performClick()
-        val base: Activity = next(main)
+    /** Adds a hotel in Paris from the add screen [base]; returns the summary it leads to. */
+    private fun addHotel(base: Activity, name: String, day: LocalDate, checkIn: Int, checkOut: Int): Activity {
         row(base.findViewById(R.id.add_options_rv), "Hotel").findViewById<View>(R.id.add_container).performClick()
         val country: Activity = next(base)
         TestSupport.idleUntil { CacheRepository.getAllCountries() != null }
@@ -50,23 +46,35 @@ class AddEditTripTest {
         type(city, R.id.input_met, "Par")
         row(city.findViewById(R.id.options_rv), "Paris").findViewById<View>(R.id.container).performClick()
         val startDate: Activity = next(city)
-        val day = LocalDate.now().plusDays(20)
         pickDate(startDate, day)
-        val endDate = pickTime(next(startDate), 15)
+        val endDate = pickTime(next(startDate), checkIn)
         pickDate(endDate, day.plusDays(2))
-        val details = pickTime(next(endDate), 11)
+        val details = pickTime(next(endDate), checkOut)
         details.findViewById<View>(R.id.next_btn).performClick()
         assertEquals(details.getString(R.string.error_empty_hotel_name), details.findViewById<ValnoZoEditText>(R.id.input1_met).cvBinding.errorTextTv.text.toString())
-        type(details, R.id.input1_met, "Hotel Lumiere Opera")
+        type(details, R.id.input1_met, name)
         details.findViewById<View>(R.id.next_btn).performClick()
-        val summary: Activity = next(details)
+        return next(details)
+    }
+
+    @Test
+    fun addingTwoHotelsMakesANewTripWithBoth() {
+        val main = signIn("lena.novak@valnozo.example", "Planner2024!")
+        openTrips(main)
+        main.findViewById<View>(R.id.circle_background).performClick()
+        val day = LocalDate.now().plusDays(20)
+        val first = addHotel(next(main), "Hotel Lumiere Opera", day, 15, 11)
+        first.findViewById<View>(R.id.add_another_item_to_trip_btn).performClick()
+        val summary = addHotel(next(first), "Hotel Saint Marc", day.plusDays(2), 19, 8)
         type(summary, R.id.trip_name_met, "Paris pitch")
         summary.findViewById<View>(R.id.submit_trip_btn).performClick()
         TestSupport.idleUntil { TestSupport.dialogTexts().contains(summary.getString(R.string.alert_Add_trip_success)) }
         TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_ok_button).performClick()
         val after: MainActivity = next(summary)
         assertTrue(titles(openTrips(after)).contains("Paris pitch"))
-        assertTrue(titles(openTrips(signIn("lena.novak@valnozo.example", "Planner2024!"))).contains("Paris pitch"))
+        // each hotel with the times picked, shown in 12-hour form, the app's default
+        val details = openTrip(signIn("lena.novak@valnozo.example", "Planner2024!"), "Paris pitch") as RecyclerView
+        TestSupport.idleUntil { TripsTestSupport.rows(details).flatMap { TestSupport.texts(it) }.containsAll(listOf("Hotel Lumiere Opera", "3:00 PM", "11:00 AM", "Hotel Saint Marc", "7:00 PM", "8:00 AM")) }
     }
 
     /** Opens the trip from the list and waits for its details. */
@@ -92,10 +100,11 @@ class AddEditTripTest {
         type(departure, R.id.input_met, "Lon")
         row(departure.findViewById(R.id.options_rv), "London Heathrow").findViewById<View>(R.id.container).performClick()
         val arrival: Activity = next(departure)
-        type(arrival, R.id.input_met, "Par")
-        row(arrival.findViewById(R.id.options_rv), "Paris Charles de Gaulle").findViewById<View>(R.id.container).performClick()
+        type(arrival, R.id.input_met, "New")
+        row(arrival.findViewById(R.id.options_rv), "New York John F. Kennedy").findViewById<View>(R.id.container).performClick()
         val flights: Activity = next(arrival)
-        row(flights.findViewById(R.id.options_rv), "AF1381 10:15 AF").findViewById<View>(R.id.container).performClick()
+        row(flights.findViewById(R.id.options_rv), "BA117 11:20 BA")
+        row(flights.findViewById(R.id.options_rv), "VS3 13:05 VS").findViewById<View>(R.id.container).performClick()
         val returnDate: Activity = next(flights)
         returnDate.findViewById<View>(R.id.no_return_flight_btn).performClick()
         val summary: Activity = next(returnDate)
@@ -103,6 +112,6 @@ class AddEditTripTest {
         TestSupport.idleUntil { TestSupport.dialogTexts().contains(summary.getString(R.string.alert_Update_trip_success)) }
         TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_ok_button).performClick()
         val details = openTrip(signIn("lena.novak@valnozo.example", "Planner2024!"), "Edinburgh audit")
-        TestSupport.idleUntil(30000) { TripsTestSupport.rows(details as RecyclerView).any { TestSupport.texts(it).any { t -> t.contains("AF1381") } } }
+        TestSupport.idleUntil(30000) { TripsTestSupport.rows(details as RecyclerView).any { TestSupport.texts(it).any { t -> t.contains("VS3") } } }
     }
 }

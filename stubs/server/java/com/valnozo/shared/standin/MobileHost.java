@@ -460,7 +460,7 @@ final class MobileHost {
     static LocalDate parseDate(String s) {
         if (s == null) return null;
         String t = s.trim();
-        for (String p : new String[]{"yyyy-M-d_H:mm", "yyyy-M-d H:mm", "yyyy-M-d'T'H:mm", "yyyy-M-d", "d/M/yyyy", "M/d/yyyy"}) {
+        for (String p : new String[]{"yyyy-M-d_H:m", "yyyy-M-d H:m", "yyyy-M-d'T'H:m", "yyyy-M-d", "d/M/yyyy", "M/d/yyyy"}) {
             try {
                 if (p.contains("H")) return LocalDateTime.parse(t, DateTimeFormatter.ofPattern(p, Locale.US)).toLocalDate();
                 return LocalDate.parse(t, DateTimeFormatter.ofPattern(p, Locale.US));
@@ -472,8 +472,8 @@ final class MobileHost {
 
     static String parseTime(String s, String fallback) {
         if (s == null) return fallback;
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{2})").matcher(s);
-        return m.find() ? String.format(Locale.ROOT, "%02d:%s", Integer.parseInt(m.group(1)), m.group(2)) : fallback;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d{1,2}):(\\d{1,2})").matcher(s);
+        return m.find() ? String.format(Locale.ROOT, "%02d:%02d", Integer.parseInt(m.group(1)), Integer.parseInt(m.group(2))) : fallback;
     }
 
     private static Reply serviceNumbers(Store store, Request r) {
@@ -489,9 +489,10 @@ final class MobileHost {
             if (!f.get("from").getAsString().equals(from) || !f.get("to").getAsString().equals(to)) continue;
             String[] hm = f.get("time").getAsString().split(":");
             JsonObject n = new JsonObject();
-            n.addProperty("minutes", hm[1]);
+            // The app pads the minutes itself ("9" and "5" show as 9:05).
+            n.addProperty("minutes", String.valueOf(Integer.parseInt(hm[1])));
             n.addProperty("carrier", f.get("carrier").getAsString());
-            n.addProperty("hour", hm[0]);
+            n.addProperty("hour", String.valueOf(Integer.parseInt(hm[0])));
             n.addProperty("serviceNo", f.get("serviceNo").getAsString());
             plus.add(n);
             numbers.add(f.get("serviceNo").getAsString());
@@ -852,7 +853,7 @@ final class MobileHost {
             for (JsonElement e : body.getAsJsonArray("flights")) {
                 JsonObject f = e.getAsJsonObject();
                 LocalDate date = parseDate(s(f, "depDateServer"));
-                if (date == null) continue;
+                if (date == null) return tripNotSaved(edited, "The date of flight " + s(f, "serviceNo") + " is not valid.");
                 JsonObject from = store.airport(s(f, "depPortIATA"));
                 JsonObject to = store.airport(s(f, "arrPortIATA"));
                 String serviceNo = s(f, "serviceNo") == null ? "" : s(f, "serviceNo").replace(" ", "");
@@ -892,7 +893,7 @@ final class MobileHost {
             for (JsonElement e : body.getAsJsonArray("items")) {
                 JsonObject it = e.getAsJsonObject();
                 LocalDate date = parseDate(s(it, "startDateServer"));
-                if (date == null) continue;
+                if (date == null) return tripNotSaved(edited, "The start of the " + s(it, "type") + " is not valid.");
                 LocalDate endDate = parseDate(s(it, "endDateServer"));
                 JsonObject seg = new JsonObject();
                 seg.addProperty("id", store.newId());
@@ -963,6 +964,19 @@ final class MobileHost {
         m.addProperty("success", true);
         m.addProperty("edited", edited);
         out.add("errors", JsonNull.INSTANCE);
+        out.add("metadata", m);
+        return Reply.json(out);
+    }
+
+    /** The answer for a trip that was not saved: nothing of it is kept. */
+    private static Reply tripNotSaved(boolean edited, String why) {
+        JsonObject out = new JsonObject();
+        JsonArray errors = new JsonArray();
+        errors.add(why);
+        JsonObject m = new JsonObject();
+        m.addProperty("success", false);
+        m.addProperty("edited", edited);
+        out.add("errors", errors);
         out.add("metadata", m);
         return Reply.json(out);
     }
