@@ -111,6 +111,11 @@ class AuthenticationTest {
         val confirm = screen.findViewById<ValnoZoEditTextPwd>(R.id.password_confirm_met)
         password.cvBinding.editText.setText("short")
         assertTrue(password.cvBinding.errorTextTv.text.isNotBlank())
+        // the app sends a password that breaks its rules; the server refuses it and says why
+        password.cvBinding.editText.setText("journey2024!")
+        confirm.cvBinding.editText.setText("journey2024!")
+        screen.findViewById<View>(R.id.request_pass_reset_container).performClick()
+        TestSupport.idleUntil { TestSupport.dialogTexts().contains("The password needs at least 8 characters, upper and lower case letters and a number.") }
         password.cvBinding.editText.setText("Journey2024!")
         confirm.cvBinding.editText.setText("Journey2024!")
         screen.findViewById<View>(R.id.request_pass_reset_container).performClick()

@@ -27,6 +27,7 @@ final class MobileHost {
     static final int FORBIDDEN = 403;
     static final int UNKNOWN_TRIP = 404;
     static final String SESSION_ENDED = "Authorization error: your session has ended. Please sign in again.";
+    static final String WEAK_PASSWORD = "The password needs at least 8 characters, upper and lower case letters and a number.";
 
     private MobileHost() {
     }
@@ -213,6 +214,11 @@ final class MobileHost {
         return ok(store.signInData(member, token)).header("Authorization", token);
     }
 
+    /** The rules the app shows for a new password: 8 characters or more, upper and lower case letters and a number. */
+    private static boolean strongPassword(String password) {
+        return password.length() >= 8 && password.matches("(?s)(?=.*[a-z])(?=.*[A-Z])(?=.*\\d).*");
+    }
+
     /** cts is four letters and the client's clock in millis, encrypted. */
     private static boolean validCts(String cts) {
         String p = decrypt(cts);
@@ -285,6 +291,7 @@ final class MobileHost {
         String password = decrypt(r.f("pw"));
         if (email == null || password == null || !email.contains("@")) return error(BAD_REQUEST, "Please enter a valid email address and password.");
         if (store.memberByEmail(email) != null) return error(BAD_REQUEST, "An account already exists for this email address.");
+        if (!strongPassword(password)) return error(BAD_REQUEST, WEAK_PASSWORD);
         JsonObject m = new JsonObject();
         long id = store.newId();
         m.addProperty("id", id);
@@ -1037,6 +1044,7 @@ final class MobileHost {
         String neu = decrypt(r.f("nP"));
         if (old == null || !old.equals(member.get("password").getAsString())) return error(WRONG_PASSWORD, "The current password is incorrect.");
         if (neu == null || neu.isBlank()) return error(BAD_REQUEST, "Please enter a new password.");
+        if (!strongPassword(neu)) return error(BAD_REQUEST, WEAK_PASSWORD);
         member.addProperty("password", neu);
         return ok(mantic(status("SUCCESS")));
     }
