@@ -1,6 +1,7 @@
 package com.valnozo.shared.home
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
@@ -13,6 +14,7 @@ import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
 import com.valnozo.shared.repositories.CacheRepository
 import com.valnozo.shared.repositories.DataRepository
+import com.valnozo.shared.tiles.TripTiles
 import com.valnozo.shared.ui.MainActivity
 import com.valnozo.shared.ui.contact.ContactUsFragment
 import com.valnozo.shared.ui.home.HomeFragment
@@ -22,6 +24,7 @@ import com.valnozo.shared.ui.mytrips.PreChat2Activity
 import com.valnozo.shared.ui.mytrips.addEditTripFlow.AddEditTripBaseActivity
 import com.valnozo.shared.ui.mytrips.tripActions.AgencyGuideActivity
 import com.valnozo.shared.ui.mytrips.tripActions.CurrencyConverterActivity
+import com.valnozo.shared.ui.mytrips.tripActions.GuideDetailsActivity
 import com.valnozo.shared.ui.mytrips.tripActions.ReportLocationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,7 +50,7 @@ class HomeTest {
         MainScreen.settle()
     }
 
-    private fun started(main: MainActivity) = shadowOf(main).nextStartedActivity
+    private fun started(main: Activity) = shadowOf(main).nextStartedActivity
 
     @Test
     fun dashboardShowsTheTripStatusTilesAndTheMessageAlertUntilItIsNotWanted() {
@@ -142,6 +145,20 @@ class HomeTest {
         tapQuadrat(main, "Contact us")
         assertTrue(MainScreen.page(main) is ContactUsFragment)
         assertTrue(MainScreen.isActiveTab(main, R.id.contact_nav_item))
+    }
+
+    @Test
+    fun theAgencyGuideQuadratShowsTheMembersGuide() {
+        val main = MainScreen.open(MainScreen.OLIVIA)
+        TestSupport.latestDialog()?.dismiss()
+        tapQuadrat(main, "Agency guide")
+        val guide = TripTiles.started(main, AgencyGuideActivity::class.java)
+        TestSupport.idleUntil { TestSupport.texts(guide.window.decorView).containsAll(listOf("Before you go", "During your trip")) }
+        TripTiles.clickText(guide.window.decorView, "During your trip")
+        val details = TripTiles.started(guide, GuideDetailsActivity::class.java)
+        // the page puts the "+" in front of the guide's number itself
+        details.findViewById<View>(R.id.telephone_number).performClick()
+        assertEquals(Uri.parse("tel:+44 20 7946 0321"), started(details).data)
     }
 
     @Test

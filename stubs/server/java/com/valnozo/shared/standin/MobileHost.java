@@ -521,7 +521,7 @@ final class MobileHost {
 
     private static Reply agencyGuide(Store store, Request r) {
         String code = r.f("aac");
-        if (code != null && !code.equals(store.data.getAsJsonObject("agency").get("code").getAsString())) {
+        if (code != null && !code.isEmpty() && !code.equals(store.data.getAsJsonObject("agency").get("code").getAsString())) {
             return error(BAD_REQUEST, "There is no guide for this agency.");
         }
         return ok(store.data.get("agencyGuide"));
