@@ -2,6 +2,7 @@ package com.valnozo.shared
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -74,7 +75,8 @@ class SurewareProfileTest {
         assertTrue(TestSupport.texts(profile.view).contains("Mr Daniel J Reyes "))
         val arranger = openCard<Activity>(profile, R.id.travel_arranger_card)
         arranger.findViewById<View>(R.id.mobile_number_tv).performClick()
-        assertEquals(Intent.ACTION_DIAL, shadowOf(arranger).nextStartedActivity.action)
+        // the page puts the "+" in front of the arranger's number itself
+        assertEquals(Uri.parse("tel:+447700900102"), shadowOf(arranger).nextStartedActivity.data)
         arranger.findViewById<View>(R.id.email_tv).performClick()
         assertEquals(Intent.ACTION_SENDTO, shadowOf(arranger).nextStartedActivity.action)
         val addresses = openCard<Activity>(profile, R.id.addresses_card)
@@ -91,7 +93,9 @@ class SurewareProfileTest {
     @Test
     fun travelPreferencesAndHomeAirportAreKept() {
         val prefs = openCard<Activity>(openProfile(), R.id.personal_prefs_card)
+        assertTrue(texts(prefs).containsAll(listOf("King bed", "Aisle", "Forward", "Non-smoking", "Asian vegetarian meal", "Intermediate")))
         prefs.findViewById<ValnoZoSpinner>(R.id.sureware_seating).cvBinding.spinner.setSelection(2)
+        prefs.findViewById<ValnoZoSpinner>(R.id.sureware_room_type).cvBinding.spinner.setSelection(2)
         layout(prefs)
         prefs.findViewById<ValnoZoLongButton>(R.id.sureware_home_airport).cvBinding.container.performClick()
         TestSupport.latestDialog()!!.findViewById<EditText>(R.id.search_et).setText("LGA - ")
@@ -102,34 +106,41 @@ class SurewareProfileTest {
         prefs.findViewById<View>(R.id.update_btn).performClick()
         TestSupport.idleUntil { CacheRepository.surewareProfile?.preference?.seating == "Window" }
         assertEquals("LGA", CacheRepository.surewareProfile!!.airportCode)
+        assertEquals("Double", CacheRepository.surewareProfile!!.preference!!.roomType)
         val again = openCard<Activity>(openProfile(), R.id.personal_prefs_card)
-        assertTrue(texts(again).containsAll(listOf("Window", "LGA")))
+        assertTrue(texts(again).containsAll(listOf("Window", "Double bed", "LGA")))
     }
 
     @Test
-    fun passportIsEditedAndKept() {
+    fun theSecondPassportIsEditedAndKept() {
         val passports = openCard<Activity>(openProfile(), R.id.passports_card)
-        row(passports, R.id.passports_rv, 0).findViewById<View>(R.id.container).performClick()
+        row(passports, R.id.passports_rv, 1).findViewById<View>(R.id.container).performClick()
         val passport = start<Activity>(passports)
-        passport.findViewById<ValnoZoEditText>(R.id.passport_number).cvBinding.editText.setText("X5580013")
+        assertTrue(texts(passport).contains("Male"))
+        passport.findViewById<ValnoZoEditText>(R.id.passport_number).cvBinding.editText.setText("G20917731")
         passport.findViewById<ValnoZoEditText>(R.id.first_name_met).cvBinding.editText.setText("Dan")
         passport.findViewById<View>(R.id.update_btn).performClick()
-        TestSupport.idleUntil { CacheRepository.surewareProfile?.passports?.passport?.get(0)?.ID == "X5580013" }
-        assertTrue(texts(openCard(openProfile(), R.id.passports_card)).any { it.contains("X5580013") })
+        TestSupport.idleUntil { CacheRepository.surewareProfile?.passports?.passport?.getOrNull(1)?.ID == "G20917731" }
+        assertEquals("X4471902", CacheRepository.surewareProfile!!.passports!!.passport!![0].ID)
+        assertTrue(texts(openCard(openProfile(), R.id.passports_card)).let { shown -> listOf("X4471902", "G20917731").all { id -> shown.any { it.contains(id) } } })
     }
 
     @Test
     fun emailIsAddedAndKept() {
         val emails = openCard<Activity>(openProfile(), R.id.email_addresses_card)
-        row(emails, R.id.emails_rv, 1).findViewById<View>(R.id.phone_edit).performClick()
+        val home = (0 until 3).first { TestSupport.texts(row(emails, R.id.emails_rv, it)).contains("Home") }
+        row(emails, R.id.emails_rv, home).findViewById<View>(R.id.phone_edit).performClick()
         TestSupport.latestDialog()!!.findViewById<EditText>(R.id.value_et).setText("dan.reyes@home.example")
         TestSupport.latestDialog()!!.findViewById<View>(R.id.update_btn).performClick()
         awaitReload(emails, "dan.reyes@home.example")
-        assertTrue(texts(openCard(openProfile(), R.id.email_addresses_card)).contains("dan.reyes@home.example"))
+        val again = openCard<Activity>(openProfile(), R.id.email_addresses_card)
+        // it keeps the type it was added as, beside the business and emergency contact emails
+        assertTrue((0 until 3).any { TestSupport.texts(row(again, R.id.emails_rv, it)).containsAll(listOf("Home", "dan.reyes@home.example")) })
+        assertTrue(texts(again).containsAll(listOf("daniel.reyes@valnozo.example", "Emergency contact")))
     }
 
     @Test
-    fun loyaltyMembershipIsAddedAndKept() {
+    fun loyaltyMembershipsAreAddedEditedAndKept() {
         val memberships = openCard<Activity>(openProfile(), R.id.loyalty_programs_card)
         memberships.findViewById<View>(R.id.add_membership).performClick()
         val dialog = TestSupport.latestDialog()!!
@@ -140,11 +151,16 @@ class SurewareProfileTest {
         dialog.findViewById<EditText>(R.id.value_et).setText("BA55120")
         dialog.findViewById<View>(R.id.update_btn).performClick()
         awaitReload(memberships, "BA55120")
-        assertTrue(texts(openCard(openProfile(), R.id.loyalty_programs_card)).contains("BA55120"))
+        // an existing membership takes a new number and keeps its supplier
+        row(memberships, R.id.memberships_rv, 0).findViewById<View>(R.id.container).performClick()
+        TestSupport.latestDialog()!!.findViewById<EditText>(R.id.value_et).setText("7QX9981")
+        TestSupport.latestDialog()!!.findViewById<View>(R.id.update_btn).performClick()
+        awaitReload(memberships, "7QX9981")
+        assertTrue(texts(openCard(openProfile(), R.id.loyalty_programs_card)).containsAll(listOf("BA55120", "7QX9981", "American Airlines", "MB4471902")))
     }
 
     @Test
-    fun phoneIsAddedAndKept() {
+    fun phonesAreAddedEditedAndKept() {
         val phones = openCard<Activity>(openProfile(), R.id.phones_card)
         assertTrue(texts(phones).contains("+1 312 555 0104"))
         val home = (0 until 5).first { TestSupport.texts(row(phones, R.id.phones_rv, it)).contains("Home phone") }
@@ -152,12 +168,18 @@ class SurewareProfileTest {
         TestSupport.latestDialog()!!.findViewById<EditText>(R.id.value_et).setText("+1 773 555 0142")
         TestSupport.latestDialog()!!.findViewById<View>(R.id.update_btn).performClick()
         awaitReload(phones, "+1 773 555 0142")
-        assertTrue(texts(openCard(openProfile(), R.id.phones_card)).contains("+1 773 555 0142"))
+        val mobile = (0 until 5).first { TestSupport.texts(row(phones, R.id.phones_rv, it)).contains("+1 312 555 0199") }
+        row(phones, R.id.phones_rv, mobile).findViewById<View>(R.id.phone_edit).performClick()
+        TestSupport.latestDialog()!!.findViewById<EditText>(R.id.value_et).setText("+1 312 555 0142")
+        TestSupport.latestDialog()!!.findViewById<View>(R.id.update_btn).performClick()
+        awaitReload(phones, "+1 312 555 0142")
+        assertTrue(texts(openCard(openProfile(), R.id.phones_card)).containsAll(listOf("+1 773 555 0142", "+1 312 555 0142", "+1 312 555 0104")))
     }
 
     @Test
     fun emergencyContactIsKeptAndABadEmailRefused() {
         val contact = openCard<Activity>(openProfile(), R.id.emergency_contact_card)
+        assertTrue(texts(contact).containsAll(listOf("Maria Reyes", "maria.reyes@mail.example", "+1 312 555 0177")))
         val email = contact.findViewById<ValnoZoEditTextSave>(R.id.contact_email_met)
         email.cvBinding.editText.setText("maria.reyes-at-mail")
         email.cvBinding.saveBtn.performClick()

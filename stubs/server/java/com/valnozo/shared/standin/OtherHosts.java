@@ -142,7 +142,7 @@ final class OtherHosts {
         String[][] prefs = {{"seating", "Seating"}, {"roomType", "RoomType"}, {"location", "Location"}, {"smoking", "Smoking"}, {"meals", "Meals"}, {"carSize", "CarSize"}};
         for (String[] k : prefs) {
             if (s(body, k[0]) != null) {
-                pref.addProperty(k[1], s(body, k[0]));
+                pref.addProperty(k[1], SHOWN_PREFERENCES.getOrDefault(s(body, k[0]), s(body, k[0])));
                 prefChanged = true;
             }
         }
@@ -162,7 +162,7 @@ final class OtherHosts {
         if (s(body, "emailTypeID") != null) {
             JsonObject em = new JsonObject();
             em.addProperty("TypeID", s(body, "emailTypeID"));
-            em.addProperty("Type", s(body, "emailTypeID").equals("1") ? "Business" : "Personal");
+            em.addProperty("Type", emailType(s(body, "emailTypeID")));
             em.addProperty("EmailAddressText", s(body, "emailAddress") == null ? "" : s(body, "emailAddress"));
             em.addProperty("Updated", updated);
             upsert(p, "EmailAddresses", "EmailAddress", "TypeID", em, s(body, "emailAddress") == null || s(body, "emailAddress").isEmpty());
@@ -183,15 +183,26 @@ final class OtherHosts {
                     {"name", "Name"}, {"firstName", "FirstName"}, {"middleName", "MiddleName"}, {"lastName", "LastName"}, {"gender", "Gender"},
                     {"nationality", "Nationality"}, {"birthDate", "BirthDate"}, {"issueDate", "IssueDate"}, {"expirationDate", "ExpirationDate"},
                     {"passportID", "ID"}, {"issuedBy", "IssuedBy"}, {"redress", "Redress"}};
-            JsonObject old = null;
-            if (p.has("Passports") && p.get("Passports").isJsonObject() && p.getAsJsonObject("Passports").getAsJsonArray("Passport").size() > 0) {
-                old = p.getAsJsonObject("Passports").getAsJsonArray("Passport").get(0).getAsJsonObject();
+            JsonArray list = p.has("Passports") && p.get("Passports").isJsonObject() ? p.getAsJsonObject("Passports").getAsJsonArray("Passport") : new JsonArray();
+            // The app sends the form of the passport it opened, not which one it was: that is the
+            // passport whose own fields the form still matches most (the first, for the emergency contact).
+            int which = -1;
+            int best = -1;
+            for (int i = 0; i < list.size(); i++) {
+                int same = 0;
+                for (String[] k : fields) {
+                    if (!k[1].startsWith("Emergency") && s(body, k[0]) != null && s(body, k[0]).equals(s(list.get(i).getAsJsonObject(), k[1]))) same++;
+                }
+                if (same > best) {
+                    best = same;
+                    which = i;
+                }
             }
-            if (old != null) pp = old.deepCopy();
+            if (which >= 0) pp = list.get(which).getAsJsonObject().deepCopy();
             for (String[] k : fields) if (s(body, k[0]) != null) pp.addProperty(k[1], s(body, k[0]));
             pp.addProperty("Updated", updated);
-            JsonArray list = new JsonArray();
-            list.add(pp);
+            if (which >= 0) list.set(which, pp);
+            else list.add(pp);
             JsonObject holder = new JsonObject();
             holder.add("Passport", list);
             p.add("Passports", holder);
@@ -204,6 +215,13 @@ final class OtherHosts {
         d.addProperty("status", "OK");
         return MobileHost.ok(d);
     }
+
+    /**
+     * The app sends seat, room, location and smoking as the words it shows; the profile keeps
+     * Sureware's own values, which the app maps back to those words. Words not listed are the same in both.
+     */
+    private static final java.util.Map<String, String> SHOWN_PREFERENCES = java.util.Map.of("No preference", "No Pref",
+            "Exit row", "Exit Row", "Non-smoking", "No Smoking", "King bed", "King", "Double bed", "Double", "Single bed", "Single");
 
     /** The app sends A, H, C or O for a new membership; the data's own entries use 1 (air) and 2 (hotel). */
     private static String membershipType(String id) {
@@ -226,6 +244,18 @@ final class OtherHosts {
         }
     }
 
+    private static String emailType(String id) {
+        switch (id) {
+            case "1": return "Business";
+            case "2": return "Home";
+            case "3": return "Travel arranger";
+            case "8": return "Emergency contact";
+            case "15": return "Travel approver";
+            case "16": return "Exception approver";
+            default: return "Other";
+        }
+    }
+
     /** Adds or replaces the entry with the same key in Profile.holder.item; removes it when asked. */
     private static void upsert(JsonObject profile, String holder, String item, String key, JsonObject entry, boolean remove) {
         JsonObject h = profile.has(holder) && profile.get(holder).isJsonObject() ? profile.getAsJsonObject(holder) : new JsonObject();
@@ -234,7 +264,10 @@ final class OtherHosts {
         boolean replaced = false;
         for (JsonElement e : list) {
             if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsString().equals(entry.get(key).getAsString())) {
-                if (!remove) out.add(entry);
+                // The entry keeps what the app does not send, such as a membership's supplier name.
+                JsonObject kept = e.getAsJsonObject().deepCopy();
+                entry.entrySet().forEach(f -> kept.add(f.getKey(), f.getValue()));
+                if (!remove) out.add(kept);
                 replaced = true;
             } else {
                 out.add(e);
