@@ -67,6 +67,7 @@ class ContactTest {
             assertEquals(Intent.ACTION_DIAL, it.action)
             assertEquals(Uri.parse("tel:+44 20 7946 0321"), it.data)
         }
+        assertEquals(Uri.parse("tel:+44 7700 900999"), tap(main, "+44 7700 900999").data)
         tap(main, "help@valnozo.example").let {
             assertEquals(Intent.ACTION_SENDTO, it.action)
             assertEquals("mailto", it.data!!.scheme)

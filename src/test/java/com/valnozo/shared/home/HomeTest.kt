@@ -77,6 +77,13 @@ class HomeTest {
     }
 
     @Test
+    fun aTripThatStartedTodaySaysHowManyHoursAgo() {
+        val main = MainScreen.open(MainScreen.NOAH)
+        assertEquals(main.getString(R.string.text_Next_trip_started), text(main, R.id.trip_status))
+        assertTrue(text(main, R.id.trips_status_info), Regex("\\d+ hours ago\nMadrid").matches(text(main, R.id.trips_status_info)))
+    }
+
+    @Test
     fun aBookersHomeOpensTheirOwnTripsOrTheTripsBookedForOthers() {
         val main = MainScreen.open(MainScreen.SAM)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.booker_container).visibility)
@@ -113,6 +120,7 @@ class HomeTest {
 
         // The partner app is not installed: the tile offers the store instead.
         tapQuadrat(main, "Taxi")
+        assertTrue(TestSupport.dialogTexts().contains("The taxi app is not installed on this phone."))
         TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_cancel_button).performClick()
         assertEquals(Uri.parse("market://details?id=com.example.taxi"), started(main).data)
         // Installed, it is launched.

@@ -22,7 +22,8 @@ object MainScreen {
     const val OLIVIA = "olivia.grant@valnozo.example"
     const val SAM = "sam.ortiz@valnozo.example"
     const val RUTH = "ruth.okafor@valnozo.example"
-    private val passwords = mapOf(OLIVIA to "Voyage2024!", SAM to "Booker2024!", RUTH to "Welcome2024!")
+    const val NOAH = "noah.bennett@valnozo.example"
+    private val passwords = mapOf(OLIVIA to "Voyage2024!", SAM to "Booker2024!", RUTH to "Welcome2024!", NOAH to "Itinerary2024!")
 
     /** prepare runs on the main screen before it is created, e.g. to set what the device answers. */
     fun open(email: String, prepare: (MainActivity) -> Unit = {}): MainActivity {

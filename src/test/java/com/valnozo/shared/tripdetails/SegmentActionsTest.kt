@@ -103,4 +103,18 @@ class SegmentActionsTest {
         send.binding.sendBtn2.performClick()
         settleUntil { TestSupport.dialogTexts().contains("Authorization has been sent.") }
     }
+
+    @Test
+    fun aHotelsEmailAndFaxAreOfferedAsSuch() {
+        val main = signIn("olivia.grant@valnozo.example", "Voyage2024!")
+        val list = openTrip(main, 7001, "Hotel Lumiere Opera")
+        row(list, "Hotel Lumiere Opera").findViewById<View>(R.id.check_in_container).performClick()
+        val card = started(main, Conferma1Activity::class.java)
+        settleUntil { TestSupport.texts(card.binding.root).any { it.contains("Hotel Lumiere Opera") } }
+        card.binding.sendBtn.performClick()
+        val send = started(card, Conferma2Activity::class.java)
+        val rows = (0 until send.binding.contactMethodsRv.childCount).map { TestSupport.texts(send.binding.contactMethodsRv.getChildAt(it)) }
+        assertTrue(rows.any { it.containsAll(listOf("reservations@lumiere-opera.example", send.getString(R.string.text_send_auth_email))) })
+        assertTrue(rows.any { it.containsAll(listOf("+33 1 40 07 30 01", send.getString(R.string.text_send_auth_fax))) })
+    }
 }

@@ -58,17 +58,29 @@ class TripDetailsTest {
         }
     }
 
+    /** Opens the details page of the itinerary row that shows [segment]; gives what its list shows. */
+    private fun detailsOf(segment: String): () -> List<String> {
+        val main = signIn()
+        row(openTrip(main), segment).findViewById<View>(R.id.details_container).performClick()
+        val details = started(main, SegmentExtraInfoActivity::class.java)
+        return { TestSupport.texts(details.binding.tripInfoDetailsRv) }
+    }
+
     @Test
     fun segmentDetailsListTheHotelsItems() {
-        val main = signIn()
-        val list = openTrip(main)
-        row(list, "Hotel Prado Nueve").findViewById<View>(R.id.details_container).performClick()
-        val details = started(main, SegmentExtraInfoActivity::class.java)
-        val shown = { TestSupport.texts(details.binding.tripInfoDetailsRv) }
+        val shown = detailsOf("Hotel Prado Nueve")
         settleUntil { shown().contains("+34 910 00 00 09") }
         // a hotel's name, address and telephone lead its first group, in that order
         val order = listOf("Hotel Prado Nueve", "Paseo del Prado 9, 28014 Madrid", "+34 910 00 00 09").map { shown().indexOf(it) }
         assertTrue(order.toString(), order[0] >= 0 && order == order.sorted())
+    }
+
+    @Test
+    fun trainDetailsShowEachItemUnderItsLabel() {
+        val shown = detailsOf("LNER 1S07")
+        settleUntil { shown().contains("KGX") }
+        assertTrue(shown().containsAll(listOf("From station", "To station", "Operator", "Train")))
+        assertFalse(shown().any { it in listOf("fromCRS", "toCRS", "company", "trainNo") })
     }
 
     /** Opens the trip and refreshes it, as the page may come from the app's cache; waits for the hotel's times. */
