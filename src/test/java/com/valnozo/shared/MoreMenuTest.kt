@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.valnozo.shared.repositories.CacheRepository
@@ -107,6 +108,7 @@ class MoreMenuTest {
     fun settingsAreStoredAndBiometricSignInTurnsOn() {
         val main = MoreSupport.signIn("omar.haddad@valnozo.example", "Settings2024!")!!
         val page = MoreSupport.openPage(main, "Settings")
+        assertTrue(listOf(R.id.analytics_mode_sw, R.id.offline_mode_sw).all { page.requireView().findViewById<TextView>(it).text.isNotBlank() })
         listOf(R.id.miles_container, R.id.hours_container, R.id.f_container, R.id.c_container_lmooc,
             R.id.f_container_rem_username).forEach { click(page, it) }
         assertEquals(listOf("miles", "24h", "F", true, false), listOf(DataRepository.distanceUnits, DataRepository.timeFormat,

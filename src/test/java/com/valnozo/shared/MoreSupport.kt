@@ -48,7 +48,8 @@ object MoreSupport {
             R.id.option5_tv to R.id.option5_container_background, R.id.option6_tv to R.id.option6_container_background,
             R.id.option7_tv to R.id.option7_container_background, R.id.option8_tv to R.id.option8_container_background,
             R.id.sign_out_tv to R.id.sign_out_container_background)
-        val row = rows.first { menu.findViewById<TextView>(it.first).text == label }
+        // The label is looked up inside the row's tap target, so a label outside it finds no row.
+        val row = rows.first { menu.findViewById<View>(it.second).findViewById<TextView>(it.first)?.text == label }
         menu.findViewById<View>(row.second).performClick()
         advance()
         return main.supportFragmentManager.fragments.last()
