@@ -38,7 +38,9 @@ class SurewareProfileTest {
 
     /** Taps a card of the profile page and starts the screen it asks for. */
     private fun <T : Activity> openCard(profile: Fragment, id: Int): T {
-        profile.requireView().findViewById<View>(id).performClick()
+        val card = profile.requireView().findViewById<View>(id)
+        assertTrue(TestSupport.texts(card).any { it.isNotBlank() })
+        card.performClick()
         return start(main)
     }
 
