@@ -152,11 +152,20 @@ class HomeTest {
         assertTrue(TestSupport.dialogTexts().contains("Notifications"))
         assertTrue(System.currentTimeMillis() / 1000 - CacheRepository.notificationPopupLastShown < 60)
         val explained = TestSupport.latestDialog()!!
-        explained.dismiss()
+        explained.findViewById<View>(R.id.alert_ok_button).performClick()
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
 
         MainScreen.tapTab(main, R.id.contact_nav_item)
         MainScreen.tapTab(main, R.id.home_nav_item)
         assertTrue(MainScreen.page(main) is HomeFragment)
         assertTrue(TestSupport.latestDialog() === explained && !explained.isShowing)
+    }
+
+    @Test
+    fun thePushPermissionIsAskedAtOnceWhenNothingNeedsExplaining() {
+        // An explanation shown in an earlier test would hold the next ask off for a day.
+        CacheRepository.notificationPopupLastShown = -1L
+        val main = MainScreen.open(MainScreen.RUTH)
+        assertTrue(shadowOf(main).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.POST_NOTIFICATIONS))
     }
 }

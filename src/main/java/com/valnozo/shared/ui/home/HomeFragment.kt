@@ -27,6 +27,7 @@ import com.valnozo.shared.R
 import com.valnozo.shared.databinding.FragmentHomeBinding
 import com.valnozo.shared.delegates.Chat2Delegate
 import com.valnozo.shared.entities.Quadrat
+import com.valnozo.shared.interfaces.AlertDialogActionClickListener
 import com.valnozo.shared.interfaces.AlertDialogActionDontShowClickListener
 import com.valnozo.shared.interfaces.AlertDialogActionsClickListener
 import com.valnozo.shared.interfaces.HomeQuadratClickListener
@@ -821,11 +822,17 @@ class HomeFragment : Fragment(),
                         true,
                         "Notifications",
                         "By allowing push notifications we can send you updates if your flights are delayed or cancelled",
-                        null
+                        object : AlertDialogActionClickListener {
+                            override fun onActionClicked() {
+                                requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+                            }
+                        }
                     ).show()
 
                     // Starts the next 24-hour window from the moment this dialog is shown.
                     CacheRepository.notificationPopupLastShown = Instant.now().epochSecond
+                } else {
+                    requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
 
 
