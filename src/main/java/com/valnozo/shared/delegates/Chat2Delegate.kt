@@ -298,11 +298,9 @@ class Chat2Delegate: SessionStateListener, Chat2DialogListener {
         }
     }
 
-    /**
-     * These parameters shadow the fields of the same name, so only reason and country are stored
-     * from this call.
-     */
     override fun onChatButtonClicked(firstName: String, lastName: String, reason: String, country: String) {
+        this.firstName = firstName
+        this.lastName = lastName
         fullName = "$firstName $lastName"
         reasonForContact = reason
         this.country = country

@@ -103,7 +103,7 @@ class ContactTest {
     }
 
     @Test
-    fun aChatStartedFromItsQuadratEndsWithNoAgentAvailable() {
+    fun aChatFromItsQuadratUsesTheTypedNamesAndEndsWithNoAgentAvailable() {
         val main = MainScreen.open(MainScreen.OLIVIA)
         TestSupport.latestDialog()?.dismiss()
         val grid = main.findViewById<android.widget.GridView>(R.id.quadrats_gridview)
@@ -116,8 +116,11 @@ class ContactTest {
         assertEquals("Grant", preChat.findViewById<EditText>(R.id.chat_last_name_et).text.toString())
         assertEquals("New booking", preChat.findViewById<ValnoZoSpinner>(R.id.reason_spinner).getSelectedValue())
         assertEquals("GB", preChat.findViewById<ValnoZoSpinner>(R.id.country_spinner).getSelectedValue())
+        preChat.findViewById<EditText>(R.id.chat_first_name_et).setText("Liv")
+        preChat.findViewById<EditText>(R.id.chat_last_name_et).setText("Grant-Hale")
         preChat.findViewById<View>(R.id.chat_btn).performClick()
         assertTrue(preChat.isFinishing)
+        DataRepository.getChat2Delegate()!!.let { assertEquals("Liv" to "Grant-Hale", it.firstName to it.lastName) }
 
         TestSupport.idleUntil { TestSupport.latestDialog()?.isShowing == true }
         assertTrue(TestSupport.dialogTexts().containsAll(listOf(main.getString(R.string.alert_title_Sorry), main.getString(R.string.chat_no_agents))))
