@@ -57,8 +57,8 @@ class ValnoZoGCMListener: FirebaseMessagingService(), LifecycleObserver  {
         val mMap = bundle?.get("mMap") as? JSONObject
         // Title comes from the data payload first, then the notification fields, then a fixed
         // default; body falls back to an empty string instead.
-        val title = p0.data["title"] ?: mMap?.get("gcm.notification.title") as? String ?: "ValnoZo Push Notification"
-        val body = p0.data["body"] ?:  mMap?.get("gcm.notification.body") as? String ?: ""
+        val title = p0.data["title"] ?: mMap?.opt("gcm.notification.title") as? String ?: "ValnoZo Push Notification"
+        val body = p0.data["body"] ?:  mMap?.opt("gcm.notification.body") as? String ?: ""
 
         DebugUtils.print("testPush title", title)
         DebugUtils.print("testPush body", body)

@@ -33,4 +33,15 @@ class PushNotificationTest {
         service.onNewToken("token-from-firebase")
         assertEquals("token-from-firebase", CacheRepository.firebaseToken)
     }
+
+    @Test
+    fun aPushWithATitleOrABodyAloneStillPostsANotification() {
+        val service = Robolectric.setupService(ValnoZoGCMListener::class.java)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        service.onMessageReceived(push(null, "Your hotel is confirmed"))
+        assertEquals("ValnoZo Push Notification", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle.toString())
+        manager.cancelAll()
+        service.onMessageReceived(push("Boarding now", null))
+        assertEquals("Boarding now", shadowOf(shadowOf(manager).allNotifications.single()).contentTitle.toString())
+    }
 }
