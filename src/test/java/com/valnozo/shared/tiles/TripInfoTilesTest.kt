@@ -45,6 +45,7 @@ class TripInfoTilesTest {
         TestSupport.idleUntil { screenTexts(weather).any { it.equals("Paris", true) } }
         assertTrue(screenTexts(weather).any { it.equals("London", true) })
         assertTrue(weather.binding.day0WeatherTitle.text.isNotEmpty())
+        assertEquals("54°F", weather.binding.day0Weather.text.toString())
     }
 
     @Test

@@ -351,9 +351,9 @@ class WeatherActivity : Hilt_WeatherActivity() {
 			// Only "C" selects Celsius; every other value, including an unset one, falls through
 			// to Fahrenheit.
 			binding.day0Weather.text = if (DataRepository.temperatureScale == "C") {
-				"${cityWeather.weatherDaily[1].maxC}°C"
+				"${cityWeather.weatherDaily[0].maxC}°C"
 			} else {
-				"${cityWeather.weatherDaily[1].maxF}°F"
+				"${cityWeather.weatherDaily[0].maxF}°F"
 			}
 			// This row puts the minimum label on its own line ("<label>\n12°C"), while rows 1–6
 			// separate it with a space.
