@@ -98,6 +98,7 @@ class SurewareProfileTest {
         layout(prefs)
         val airports = TestSupport.latestDialog()!!.findViewById<RecyclerView>(R.id.recyclerview)
         airports.measure(0, 0); airports.layout(0, 0, 1080, 1920)
+        assertTrue(TestSupport.texts(airports.findViewHolderForAdapterPosition(0)!!.itemView).contains("LGA - La Guardia. New York. NY"))
         airports.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container).performClick()
         prefs.findViewById<View>(R.id.update_btn).performClick()
         TestSupport.idleUntil { CacheRepository.surewareProfile?.preference?.seating == "Window" }

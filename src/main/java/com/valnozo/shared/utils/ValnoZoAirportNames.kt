@@ -1296,6 +1296,7 @@ object ValnoZoAirportNames {
         "Fox Harbour. NL",
         "Framnes. Narvik",
         "Franca. SP",
+        "Franceville",
         "Francisco De Assis. Juiz De Fora. MG",
         "Francisco Mendes. Praia",
         "Francistown",
