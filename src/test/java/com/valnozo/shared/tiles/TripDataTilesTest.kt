@@ -33,7 +33,7 @@ class TripDataTilesTest {
     }
 
     @Test
-    fun memoIsSavedAndComesBackWithTheTrip() {
+    fun memoIsSavedComesBackWithTheTripAndIsDeleted() {
         TripTiles.tap(ines, ines.getString(R.string.title_Memo))
         val memo = TripTiles.started(ines, MemoActivity::class.java)
         memo.binding.memoEt.setText("Safety boots for the plant floor.")
@@ -43,6 +43,8 @@ class TripDataTilesTest {
         TripTiles.tap(ines, ines.getString(R.string.title_Memo))
         val again = TripTiles.started(ines, MemoActivity::class.java)
         assertTrue(again.binding.memoInstruction.text.contains("Safety boots for the plant floor."))
+        again.binding.deleteContainer.performClick()
+        TestSupport.idleUntil { showsDialogWith("Memo deleted.") }
     }
 
     @Test

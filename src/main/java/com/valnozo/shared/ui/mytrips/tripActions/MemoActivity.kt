@@ -73,6 +73,10 @@ class MemoActivity : Hilt_MemoActivity()  {
             }
         }
 
+        binding.deleteContainer.setOnClickListener {
+            modifyMemo(tripId, true)
+        }
+
         updateUI()
     }
 
