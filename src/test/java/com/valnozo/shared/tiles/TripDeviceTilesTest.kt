@@ -62,6 +62,11 @@ class TripDeviceTilesTest {
         assertTrue(details.isFinishing)
         controller.pause().resume()
         TestSupport.idleUntil { TestSupport.texts(overview.window.decorView).contains("Brasserie Georges") }
+        overview.binding.addExpenseFab.performClick()
+        val second = TripTiles.started(overview, ExpenseDetailsActivity::class.java)
+        second.binding.merchantNameMet.cvBinding.editText.setText("Taxi Lyon")
+        second.binding.saveBtn.performClick()
+        controller.pause().resume()
         TripTiles.clickText(overview.window.decorView, "Brasserie Georges")
         val edit = TripTiles.started(overview, ExpenseDetailsActivity::class.java)
         assertEquals("48.50", edit.binding.currencyAmountMet.cvBinding.editText.text.toString())
@@ -70,8 +75,9 @@ class TripDeviceTilesTest {
         edit.binding.currencyAmountMet.cvBinding.editText.setText("52.00")
         edit.binding.saveBtn.performClick()
         controller.pause().resume()
-        val saved = DataRepository.getTripExpenses(7007).single()
-        assertEquals("52.00", saved.currencyAmount)
+        val saved = DataRepository.getTripExpenses(7007)
+        assertEquals(listOf("Taxi Lyon", "Brasserie Georges"), saved.map { it.merchantName })
+        assertEquals("52.00", saved.last().currencyAmount)
         overview.binding.expensesForMet.cvBinding.editText.setText("Lyon audit")
         overview.binding.shareBtn.performClick()
         TestSupport.idleUntil { shadowOf(overview).peekNextStartedActivity() != null }

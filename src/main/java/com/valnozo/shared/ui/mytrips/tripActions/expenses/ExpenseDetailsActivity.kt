@@ -297,7 +297,7 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
         val tripExpenses = DataRepository.getTripExpenses(tripId)
 
         // keep the existing ID, otherwise use the list size
-        val expenseId = expense?.id ?: tripExpenses.size.toLong()
+        val expenseId = expense?.id?.takeIf { it != -1L } ?: tripExpenses.size.toLong()
 
         // get the data from the page fields
         val picturePath = selectedImage?.toString()
