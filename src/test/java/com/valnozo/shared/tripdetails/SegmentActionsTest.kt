@@ -67,6 +67,10 @@ class SegmentActionsTest {
         settleUntil { map.binding.mapBottomSheet.directionsSummaryTv.text.isNotEmpty() }
         assertEquals(View.VISIBLE, map.binding.mapBottomSheet.root.visibility)
         assertTrue(map.binding.mapBottomSheet.directionsRv.adapter!!.itemCount > 0)
+        map.binding.mapMainContent.actionBtn.performClick()
+        TestSupport.latestDialog()!!.findViewById<ValnoZoEditText>(R.id.address_met).cvBinding.editText.setText("Madrid")
+        TestSupport.latestDialog()!!.findViewById<View>(R.id.get_directions_address_btn).performClick()
+        settleUntil { map.binding.mapBottomSheet.directionsSummaryTv.text.startsWith("Madrid - ") }
     }
 
     @Test

@@ -23,7 +23,7 @@ class DirectionsViewModel @Inject constructor(private val tripsRepository: Trips
      * order.
      */
     fun getDirections(from: String, to: String) : LiveData<Resource<ResponseGoogleDirections>> {
-        dataDirections.postValue(Resource.loading(null))
+        dataDirections.value = Resource.loading(null)
         compositeDisposable.add(tripsRepository.getDirections(from, to)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())

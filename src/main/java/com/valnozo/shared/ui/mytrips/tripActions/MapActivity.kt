@@ -220,6 +220,7 @@ class MapActivity : Hilt_MapActivity() {
      */
     internal fun getDirections(origin: String) {
 
+        viewModel.dataDirections.removeObservers(this)
         // The destination is the trip's coordinates in the same "lat,lng" form as the origin.
         viewModel.getDirections(origin, "${trip?.latitude},${trip?.longitude}")
             .observe(this, {
