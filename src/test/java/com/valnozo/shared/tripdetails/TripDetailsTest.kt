@@ -99,7 +99,7 @@ class TripDetailsTest {
     }
 
     @Test
-    fun sharingTheTripAddsThePerson() {
+    fun sharingTheTripAddsThePersonOnce() {
         val main = signIn()
         openTrip(main)
         main.findViewById<View>(R.id.share_trip_btn).performClick()
@@ -109,6 +109,13 @@ class TripDetailsTest {
         share.binding.shareBtn.performClick()
         settleUntil { share.binding.sharedWithPeopleTv.text.contains("ines.garcia@example.com") }
         assertTrue(TestSupport.dialogTexts().contains("Trip shared with ines.garcia@example.com."))
+        // shared again with the same person, the share is refused, and no later answer replaces that
+        share.binding.shareBtn.performClick()
+        val refused = "This trip is already shared with ines.garcia@example.com."
+        settleUntil { TestSupport.dialogTexts().contains(refused) }
+        val end = System.currentTimeMillis() + 3000
+        settleUntil { System.currentTimeMillis() > end }
+        assertTrue(TestSupport.dialogTexts().contains(refused))
     }
 
     @Test

@@ -27,7 +27,7 @@ class ShareTripViewModel @Inject constructor(
      */
     fun shareTrip(name:String, email:String): LiveData<Resource<ResponseShareTrip>> {
 
-        dataShareTrip.postValue(Resource.loading(null))
+        dataShareTrip.value = Resource.loading(null)
 
         // Runs on a new thread and delivers on the main thread. A failure with no message gives an
         // error with an empty string.
