@@ -1,5 +1,6 @@
 package com.valnozo.shared
 
+import android.Manifest
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
@@ -13,6 +14,7 @@ import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
 import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -33,6 +35,8 @@ object TestSupport {
         passwordField.cvBinding.editText.setText(password)
         signIn.findViewById<MaterialCardView>(R.id.sign_in_btn).performClick()
         idleUntil { shadowOf(signIn).peekNextStartedActivity() != null }
+        // Notifications were allowed on an earlier start, so the main screen asks for nothing.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         return Robolectric.buildActivity(MainActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
     }
 
