@@ -42,7 +42,7 @@ class TripDetailsViewModel @Inject constructor(private val tripRepository: Trips
      * earlier refresh posted.
      */
     fun refreshTripDetails(tripId: Long, tripIsShared: Boolean): LiveData<Resource<GetTripData>>{
-        refreshTripDetails.postValue(Resource.loading(null))
+        refreshTripDetails.value = Resource.loading(null)
 
         compositeDisposable.add(
                 tripRepository.refreshTripDetails(tripId)

@@ -119,9 +119,12 @@ class TripDetailsTest {
     }
 
     @Test
-    fun deletingASegmentRemovesItFromTheTrip() {
+    fun deletingASegmentAfterARefreshRemovesItFromTheTrip() {
         val main = signIn()
         val list = openTrip(main)
+        main.findViewById<View>(R.id.refresh_trip_btn).performClick()
+        settleUntil { ShadowToast.getTextOfLatestToast() == "Updated" }
+        ShadowToast.reset()
         row(list, "Casa Lucio").findViewById<View>(R.id.equipment_tv).performLongClick()
         assertTrue(TestSupport.dialogTexts().any { it.contains("Dinner at Casa Lucio") })
         TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_action_button).performClick()
