@@ -45,6 +45,8 @@ class TripDataTilesTest {
         assertTrue(again.binding.memoInstruction.text.contains("Safety boots for the plant floor."))
         again.binding.deleteContainer.performClick()
         TestSupport.idleUntil { showsDialogWith("Memo deleted.") }
+        assertEquals(View.GONE, again.binding.memoHistoryContainer.visibility)
+        assertFalse(again.binding.memoInstruction.text.contains("Safety boots"))
     }
 
     @Test

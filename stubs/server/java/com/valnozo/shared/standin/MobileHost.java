@@ -711,7 +711,7 @@ final class MobileHost {
             store.addNotification(trip, "Memo", content, "Memo from " + name, null, null);
         }
         JsonObject d = new JsonObject();
-        d.add("memo", m);
+        d.add("memo", delete ? JsonNull.INSTANCE : m);
         d.addProperty("id", String.valueOf(m.get("id").getAsLong()));
         d.addProperty("message", delete ? "Memo deleted." : "Memo saved.");
         return ok(d);
