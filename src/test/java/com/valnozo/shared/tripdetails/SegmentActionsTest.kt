@@ -38,6 +38,7 @@ class SegmentActionsTest {
         val flight = started(main, FlightExtraInfoActivity::class.java)
         settleUntil { TestSupport.texts(flight.binding.root).contains("Check in") }
         assertTrue(TestSupport.texts(flight.binding.root).containsAll(listOf("IB3167", "Scheduled")))
+        assertTrue(TestSupport.texts(flight.binding.action1Container).contains("Check in"))
         flight.binding.action1Container.performClick()
         assertEquals(FlightCheckInActivity::class.java.name, shadowOf(flight).nextStartedActivity.component!!.className)
     }
@@ -82,10 +83,10 @@ class SegmentActionsTest {
         firstStop.findViewById<View>(R.id.train_station_info_btn).performClick()
         val station = started(journey, TrainStationActivity::class.java)
         settleUntil { TestSupport.texts(station.binding.root).contains("Accessibility") }
-        station.binding.pager.currentItem = 1
+        station.binding.tabLayout.getTabAt(1)!!.view.performClick()
         settleUntil { TestSupport.texts(station.binding.root).containsAll(listOf("Leeds", "ETD: 08:45")) }
         assertEquals(station.getString(R.string.darwin_departures), station.binding.pageTitle.text.toString())
-        station.binding.pager.currentItem = 2
+        station.binding.tabLayout.getTabAt(2)!!.view.performClick()
         settleUntil { TestSupport.texts(station.binding.root).contains("10:25") }
         assertEquals(station.getString(R.string.darwin_arrivals), station.binding.pageTitle.text.toString())
     }
