@@ -74,6 +74,10 @@ class TripInfoTilesTest {
         val converter = TripTiles.started(main, CurrencyConverterActivity::class.java)
         converter.binding.c1Et.setText("92")
         assertTrue(converter.binding.c2Result.text.toString(), converter.binding.c2Result.text.contains("100"))
+        TripTiles.clickText(converter.window.decorView, "USD")
+        TripTiles.animate()
+        TripTiles.clickText(TestSupport.latestDialog()!!.window!!.decorView, "British Pound")
+        assertEquals("GBP", converter.binding.c2Code.text.toString())
     }
 
     @Test
