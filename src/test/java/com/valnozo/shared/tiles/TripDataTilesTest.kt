@@ -37,7 +37,7 @@ class TripDataTilesTest {
         TripTiles.tap(ines, ines.getString(R.string.title_Memo))
         val memo = TripTiles.started(ines, MemoActivity::class.java)
         memo.binding.memoEt.setText("Safety boots for the plant floor.")
-        memo.binding.sendContainer.performClick()
+        TripTiles.clickText(memo.window.decorView, memo.getString(R.string.button_Send))
         TestSupport.idleUntil { showsDialogWith("Memo saved.") }
         reloadTrip()
         TripTiles.tap(ines, ines.getString(R.string.title_Memo))
