@@ -93,7 +93,7 @@ class TripDeviceTilesTest {
         val guide = TripTiles.started(olivia, DestinationGuideActivity::class.java)
         val fragment = guide.supportFragmentManager.findFragmentById(R.id.map) as SupportMapFragment
         TestSupport.idleUntil { HostShadowMaps.mapOf(fragment) != null && guide.binding.dgBottomSheet.messageTv.text.isNotEmpty() }
-        guide.findViewById<View>(R.id.c_restaurant).performClick()
+        TripTiles.clickText(guide.window.decorView, guide.getString(R.string.poi_type_restaurant))
         TestSupport.idleUntil { guide.binding.dgBottomSheet.messageTv.text.toString() ==
             guide.getString(R.string.alert_no_places) + " " + guide.getString(R.string.alert_no_places_2) }
         guide.binding.dgContent.btnRangeSelector.performClick()
@@ -104,7 +104,7 @@ class TripDeviceTilesTest {
         TestSupport.idleUntil { map.titles().isNotEmpty() }
         assertEquals(listOf("Bistro Scribe"), map.titles())
         map.tap("Bistro Scribe")
-        TestSupport.latestDialog()!!.findViewById<View>(R.id.info_container).performClick()
+        TripTiles.clickText(TestSupport.latestDialog()!!.window!!.decorView, guide.getString(R.string.label_Details))
         val details = TripTiles.started(guide, POIDetailsActivity::class.java)
         TestSupport.idleUntil { details.binding.poiAddress.text.isNotEmpty() }
         assertEquals("10 Rue Scribe, 75009 Paris", details.binding.poiAddress.text.toString())
