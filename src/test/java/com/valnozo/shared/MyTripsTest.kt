@@ -11,6 +11,7 @@ import com.valnozo.shared.TripsTestSupport.row
 import com.valnozo.shared.TripsTestSupport.signIn
 import com.valnozo.shared.TripsTestSupport.titles
 import com.valnozo.shared.repositories.DataRepository
+import com.valnozo.shared.tiles.TripTiles
 import com.valnozo.shared.ui.MainActivity
 import com.valnozo.shared.ui.more.OfflineModeActivity
 import com.valnozo.shared.ui.customViews.WebViewActivity
@@ -41,9 +42,12 @@ class MyTripsTest {
         val main = signIn("olivia.grant@valnozo.example", "Voyage2024!")
         val list = openTrips(main)
         assertEquals(listOf("Paris client visit", "Edinburgh conference"), titles(list))
-        main.findViewById<View>(R.id.past_trips_btn).performClick()
+        // the empty-list text and an unshared trip's "Shared with" line stay hidden
+        assertFalse(main.findViewById<View>(R.id.no_trips_text).isShown)
+        assertFalse(row(list, "Edinburgh conference").findViewById<View>(R.id.trip_subtitle_tv).isShown)
+        TripTiles.clickText(main.window.decorView, "Past trips")
         assertEquals(listOf("Berlin trade fair"), titles(list))
-        main.findViewById<View>(R.id.shared_trips_btn).performClick()
+        TripTiles.clickText(main.window.decorView, "Shared trips")
         assertEquals(listOf("Madrid workshop"), titles(list))
         assertEquals("Sam Ortiz", row(list, "Madrid workshop").findViewById<TextView>(R.id.trip_subtitle_tv).text.toString())
     }
@@ -73,7 +77,7 @@ class MyTripsTest {
         val main = signIn("lena.novak@valnozo.example", "Planner2024!")
         val list = openTrips(main)
         row(list, "Madrid partner day").findViewById<View>(R.id.trip_container).performLongClick()
-        assertTrue(TestSupport.dialogTexts().contains(main.getString(R.string.confirm_trip_delete)))
+        assertTrue(TestSupport.dialogTexts().containsAll(listOf(main.getString(R.string.confirm_trip_delete), main.getString(R.string.button_Cancel))))
         TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_action_button).performClick()
         TestSupport.idleUntil { !titles(list).contains("Madrid partner day") }
         // A fresh sign-in lists the trips as the stand-in kept them.
@@ -83,7 +87,7 @@ class MyTripsTest {
     @Test
     fun tappingATripOpensItsDetails() {
         val main = signIn("olivia.grant@valnozo.example", "Voyage2024!")
-        row(openTrips(main), "Edinburgh conference").findViewById<View>(R.id.trip_container).performClick()
+        TripTiles.clickText(row(openTrips(main), "Edinburgh conference"), "Edinburgh conference")
         val details = detailsOf(main)
         TestSupport.idleUntil { TestSupport.texts(details).contains("2 days to go") }
         assertTrue(TestSupport.texts(details).contains("Edinburgh conference"))
