@@ -6,6 +6,7 @@ import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
 import com.valnozo.shared.entities.api.TripSegment
 import com.google.gson.Gson
+import com.valnozo.shared.tiles.TripTiles
 import com.valnozo.shared.tripdetails.TripDetailsSupport.openTrip
 import com.valnozo.shared.tripdetails.TripDetailsSupport.row
 import com.valnozo.shared.tripdetails.TripDetailsSupport.settleUntil
@@ -60,7 +61,7 @@ class TripDetailsTest {
     fun segmentDetailsListTheHotelsItems() {
         val main = signIn()
         val list = openTrip(main)
-        row(list, "Hotel Prado Nueve").findViewById<View>(R.id.details_container).performClick()
+        TripTiles.clickText(row(list, "Hotel Prado Nueve"), "Details")
         val details = started(main, SegmentExtraInfoActivity::class.java)
         val shown = { TestSupport.texts(details.binding.tripInfoDetailsRv) }
         settleUntil { shown().contains("+34 910 00 00 09") }
