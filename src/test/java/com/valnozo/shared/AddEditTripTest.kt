@@ -20,6 +20,7 @@ import com.valnozo.shared.TripsTestSupport.signIn
 import com.valnozo.shared.TripsTestSupport.titles
 import com.valnozo.shared.TripsTestSupport.type
 import com.valnozo.shared.repositories.CacheRepository
+import com.valnozo.shared.tiles.TripTiles
 import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,13 +56,13 @@ class AddEditTripTest {
         val endDate = pickTime(next(startDate), 15)
         pickDate(endDate, day.plusDays(2))
         val details = pickTime(next(endDate), 11)
-        details.findViewById<View>(R.id.next_btn).performClick()
+        TripTiles.clickText(details.window.decorView, details.getString(R.string.button_Next))
         assertEquals(details.getString(R.string.error_empty_hotel_name), details.findViewById<ValnoZoEditText>(R.id.input1_met).cvBinding.errorTextTv.text.toString())
         type(details, R.id.input1_met, "Hotel Lumiere Opera")
         details.findViewById<View>(R.id.next_btn).performClick()
         val summary: Activity = next(details)
         type(summary, R.id.trip_name_met, "Paris pitch")
-        summary.findViewById<View>(R.id.submit_trip_btn).performClick()
+        TripTiles.clickText(summary.window.decorView, summary.getString(R.string.button_Submit_trip))
         TestSupport.idleUntil { TestSupport.dialogTexts().contains(summary.getString(R.string.alert_Add_trip_success)) }
         TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_ok_button).performClick()
         val after: MainActivity = next(summary)
