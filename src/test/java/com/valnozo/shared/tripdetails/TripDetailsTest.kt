@@ -7,6 +7,7 @@ import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
 import com.valnozo.shared.entities.api.TripSegment
 import com.google.gson.Gson
+import com.valnozo.shared.tiles.TripTiles
 import com.valnozo.shared.tripdetails.TripDetailsSupport.openTrip
 import com.valnozo.shared.tripdetails.TripDetailsSupport.row
 import com.valnozo.shared.tripdetails.TripDetailsSupport.settleUntil
@@ -61,7 +62,7 @@ class TripDetailsTest {
     /** Opens the details page of the itinerary row that shows [segment]; gives what its list shows. */
     private fun detailsOf(segment: String): () -> List<String> {
         val main = signIn()
-        row(openTrip(main), segment).findViewById<View>(R.id.details_container).performClick()
+        TripTiles.clickText(row(openTrip(main), segment), "Details")
         val details = started(main, SegmentExtraInfoActivity::class.java)
         return { TestSupport.texts(details.binding.tripInfoDetailsRv) }
     }
