@@ -60,8 +60,10 @@ class SegmentActionsTest {
         val list = openTrip(main)
         row(list, "Hotel Prado Nueve").findViewById<View>(R.id.map_container).performClick()
         val map = started(main, MapActivity::class.java)
+        assertTrue(map.binding.mapMainContent.actionBtn.height > 0)
         map.binding.mapMainContent.actionBtn.performClick()
         val dialog = TestSupport.latestDialog()!!
+        settleUntil { dialog.findViewById<View>(R.id.get_directions_address_btn).height > 0 }
         dialog.findViewById<ValnoZoEditText>(R.id.address_met).cvBinding.editText.setText("Calle de Alcala 50 Madrid")
         dialog.findViewById<View>(R.id.get_directions_address_btn).performClick()
         settleUntil { map.binding.mapBottomSheet.directionsSummaryTv.text.isNotEmpty() }

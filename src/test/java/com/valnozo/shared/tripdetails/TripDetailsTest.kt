@@ -106,6 +106,7 @@ class TripDetailsTest {
         val share = started(main, ShareTripActivity::class.java)
         share.binding.nameMet.cvBinding.editText.setText("Ines Garcia")
         share.binding.emailMet.cvBinding.editText.setText("ines.garcia@example.com")
+        assertTrue(share.binding.shareBtn.height > 0)
         share.binding.shareBtn.performClick()
         settleUntil { share.binding.sharedWithPeopleTv.text.contains("ines.garcia@example.com") }
         assertTrue(TestSupport.dialogTexts().contains("Trip shared with ines.garcia@example.com."))
