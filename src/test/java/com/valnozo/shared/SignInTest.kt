@@ -36,6 +36,7 @@ class SignInTest {
     /** The email check (SSO builds) answers with no identity provider for these members. */
     private fun enterEmail(email: String) {
         emailField.cvBinding.editText.setText(email)
+        assertTrue(emailField.cvBinding.goBtn.height > 0)
         emailField.cvBinding.goBtn.performClick()
         TestSupport.idleUntil { passwordField.visibility == View.VISIBLE }
     }
