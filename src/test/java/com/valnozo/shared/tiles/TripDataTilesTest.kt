@@ -1,6 +1,7 @@
 package com.valnozo.shared.tiles
 
 import android.view.View
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
 import com.valnozo.shared.ui.mytrips.tripActions.MemoActivity
@@ -29,6 +30,7 @@ class TripDataTilesTest {
     /** Refreshes the trip from the backend, as the details page's refresh button does. */
     private fun reloadTrip() {
         ines.findViewById<View>(R.id.refresh_trip_btn).performClick()
+        TestSupport.idleUntil { !ines.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_trip).isRefreshing }
         TripTiles.animate(1)
     }
 
