@@ -885,7 +885,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
             updatedIds.add(tripSegment.id)
             geocodeViewModel.getLocationForAddress(
                 address, tripSegment.id
-            ).observe(requireActivity()) { result ->
+            ).observe(viewLifecycleOwner) { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
                         val data = result.data
