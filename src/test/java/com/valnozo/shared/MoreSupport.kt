@@ -1,6 +1,5 @@
 package com.valnozo.shared
 
-import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,7 +10,6 @@ import com.valnozo.shared.ui.authentication.SignInActivity
 import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
 import com.valnozo.shared.ui.customViews.ValnoZoEditTextPwd
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -35,9 +33,7 @@ object MoreSupport {
         signInScreen.findViewById<MaterialCardView>(R.id.sign_in_btn).performClick()
         TestSupport.idleUntil { shadowOf(signInScreen).peekNextStartedActivity() != null || refused() }
         val started = shadowOf(signInScreen).nextStartedActivity ?: return null
-        // Notifications were allowed on an earlier start, so the main screen asks for nothing.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        return Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        return TestSupport.mainScreen(started)
     }
 
     fun advance(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))

@@ -2,6 +2,7 @@ package com.valnozo.shared
 
 import android.Manifest
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,9 +36,13 @@ object TestSupport {
         passwordField.cvBinding.editText.setText(password)
         signIn.findViewById<MaterialCardView>(R.id.sign_in_btn).performClick()
         idleUntil { shadowOf(signIn).peekNextStartedActivity() != null }
-        // Notifications were allowed on an earlier start, so the main screen asks for nothing.
+        return mainScreen(shadowOf(signIn).nextStartedActivity)
+    }
+
+    /** Shows the main screen that sign-in started, for a member who allowed notifications on an earlier start. */
+    fun mainScreen(started: Intent): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(signIn).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
     }
 
     /** Lets the main looper run until the condition holds; the app's calls answer on other threads. */
