@@ -19,6 +19,7 @@ import com.valnozo.shared.ui.mytrips.tripActions.ReportLocationActivity
 import com.valnozo.shared.ui.mytrips.tripActions.expenses.ExpenseDetailsActivity
 import com.valnozo.shared.ui.mytrips.tripActions.expenses.ExpensesOverviewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,8 +103,11 @@ class TripDeviceTilesTest {
         TripTiles.clickText(guide.window.decorView, guide.getString(R.string.poi_type_restaurant))
         TestSupport.idleUntil { guide.binding.dgBottomSheet.messageTv.text.toString() ==
             guide.getString(R.string.alert_no_places) + " " + guide.getString(R.string.alert_no_places_2) }
-        guide.binding.dgContent.btnRangeSelector.performClick()
+        // the slider shows only once the range selector's label is tapped
+        assertFalse(guide.binding.dgContent.rangeSeekbar.isShown)
+        TripTiles.clickText(guide.window.decorView, guide.binding.dgContent.rangeTv.text.toString())
         TripTiles.animate()
+        assertTrue(guide.binding.dgContent.rangeSeekbar.isShown)
         guide.binding.dgContent.rangeSeekbar.progress = 3000
         guide.binding.dgContent.rangeBtn.performClick()
         val map = HostShadowMaps.mapOf(fragment)!!
