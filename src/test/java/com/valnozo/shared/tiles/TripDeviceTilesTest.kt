@@ -139,6 +139,8 @@ class TripDeviceTilesTest {
         report.binding.myLocationBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         report.binding.actionBtn.performClick()
+        assertEquals(listOf(report.getString(R.string.title_Report_your_location), report.getString(R.string.button_Cancel),
+            report.getString(R.string.button_Report)), TestSupport.dialogTexts().filter { it.isNotEmpty() })
         TripTiles.clickText(TestSupport.latestDialog()!!.window!!.decorView, report.getString(R.string.button_Report))
         TestSupport.idleUntil { TestSupport.dialogTexts().contains(report.getString(R.string.alert_Report_location)) }
     }
