@@ -2,6 +2,7 @@ package com.valnozo.shared
 
 import android.content.Intent
 import android.provider.Settings
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -59,6 +60,8 @@ class MoreMenuTest {
     fun changedPasswordSignsInNext() {
         val main = MoreSupport.signIn("noah.keller@valnozo.example", "Change2024!")!!
         val page = MoreSupport.openPage(main, "Change password")
+        assertTrue(listOf(R.id.current_password_met, R.id.new_password_met, R.id.repeat_password_met)
+            .all { field(page, it).transformationMethod is PasswordTransformationMethod })
         field(page, R.id.current_password_met).setText("Change2024!")
         field(page, R.id.new_password_met).setText("Changed2025!")
         field(page, R.id.repeat_password_met).setText("Changed2025!")
