@@ -2,6 +2,7 @@ package com.valnozo.shared
 
 import android.app.Activity
 import android.view.View
+import android.widget.Button
 import android.widget.DatePicker
 import android.widget.TextView
 import android.widget.TimePicker
@@ -94,6 +95,8 @@ class AddEditTripTest {
         main.findViewById<View>(tiles.first { main.findViewById<TextView>(it.first).text == "Edit trip" }.second).performClick()
         val base: Activity = next(main)
         assertEquals("Edinburgh audit", base.findViewById<ValnoZoEditText>(R.id.trip_name_met).cvBinding.editText.text.toString())
+        // nothing to save yet, so the button reads as faded
+        assertEquals(base.getColor(R.color.fadedTextColor), base.findViewById<Button>(R.id.change_name_btn).currentTextColor)
         row(base.findViewById(R.id.add_options_rv), "Flight").findViewById<View>(R.id.add_container).performClick()
         val date: Activity = next(base)
         pickDate(date, LocalDate.now().plusDays(7))
