@@ -377,6 +377,8 @@ class MainActivity : Hilt_MainActivity() {
                     // forcePageReload makes it rebuild the page's fragment anyway.
                     switchPage(activePage!!, forcePageReload = true)
                 } else {
+                    // The More page hid the bar; leaving it by Back shows the bar again.
+                    showNavBar()
                     // This falls back to HOME when no page outside More has been recorded.
                     val section = pageBeforeMore?.section ?: ValnoZoConstants.VALNOZO_TAB.HOME
                     switchSection(section)

@@ -12,6 +12,7 @@ import com.valnozo.shared.ui.more.SettingsFragment
 import com.valnozo.shared.ui.mytrips.BookerTripsFragment
 import com.valnozo.shared.ui.mytrips.MyTripsFragment
 import com.valnozo.shared.ui.mytrips.TripDetailsFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,8 @@ class MainTabsTest {
             MainScreen.settle()
             assertTrue(MainScreen.page(main) is HomeFragment)
             assertTrue(MainScreen.isActiveTab(main, R.id.home_nav_item))
+            // the bar that the More page slid away is back on screen
+            assertEquals(0f, main.findViewById<View>(R.id.bottom_navigation).translationY)
         }
     }
 
