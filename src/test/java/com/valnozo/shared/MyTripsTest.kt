@@ -112,7 +112,10 @@ class MyTripsTest {
     @Test
     fun tripNotificationsOpenOneInAWebView() {
         val main = signIn("olivia.grant@valnozo.example", "Voyage2024!")
-        row(openTrips(main), "Paris client visit").findViewById<View>(R.id.notifications_container).performClick()
+        val paris = row(openTrips(main), "Paris client visit")
+        // the trip's notifications are not read yet, so its row shows the dot
+        assertEquals(View.VISIBLE, paris.findViewById<View>(R.id.notifications_dot).visibility)
+        paris.findViewById<View>(R.id.notifications_container).performClick()
         val notifications: TripNotificationsActivity = next(main)
         val list = notifications.findViewById<RecyclerView>(R.id.notifications_rv)
         val alert = row(list, "Demonstration planned near Place de la Concorde tomorrow afternoon.")

@@ -63,7 +63,7 @@ data class ManticTrip(val brandingId: String, val tripEndDatems: Long, val date:
                 ids.add(notification.id)
             }
         }
-        return getHasNotifications() && DataRepository.viewedNotifications != null && DataRepository.viewedNotifications!!.containsAll(ids)
+        return getHasNotifications() && DataRepository.viewedNotifications != null && !DataRepository.viewedNotifications!!.containsAll(ids)
     }
     @get:JvmName("hasUnreadNotificationsValue") val hasUnreadNotifications get() = getHasUnreadNotifications()
 
