@@ -124,6 +124,8 @@ class SurewareProfileTest {
         passport.findViewById<ValnoZoEditText>(R.id.first_name_met).cvBinding.editText.setText("Dan")
         passport.findViewById<View>(R.id.update_btn).performClick()
         TestSupport.idleUntil { CacheRepository.surewareProfile?.passports?.passport?.getOrNull(1)?.ID == "G20917731" }
+        layout(passport)
+        assertEquals("G20917731", passport.findViewById<ValnoZoEditText>(R.id.passport_number).cvBinding.editText.text.toString())
         assertEquals("X4471902", CacheRepository.surewareProfile!!.passports!!.passport!![0].ID)
         assertTrue(texts(openCard(openProfile(), R.id.passports_card)).let { shown -> listOf("X4471902", "G20917731").all { id -> shown.any { it.contains(id) } } })
     }

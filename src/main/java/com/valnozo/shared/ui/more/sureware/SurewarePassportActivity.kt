@@ -238,9 +238,7 @@ class SurewarePassportActivity : Hilt_SurewarePassportActivity(), ManticComponen
                     Status.ERROR -> viewDialog?.hideDialog()
                     Status.SUCCESS -> {
                         viewDialog?.hideDialog()
-                        // Shows the first passport of the response, whatever index this screen was
-                        // opened with.
-                        passport = resource.data?.passports?.passport?.get(0)
+                        passport = resource.data?.passports?.passport?.get(which)
                         updateUI(passport)
                         // Reset after updateUI, because its setText calls reach changeMade through
                         // the text watchers before the stored originals are refreshed.
