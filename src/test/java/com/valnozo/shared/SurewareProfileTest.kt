@@ -71,6 +71,18 @@ class SurewareProfileTest {
     private fun awaitReload(activity: Activity, shown: String) =
         TestSupport.idleUntil { layout(activity); texts(activity).any { it.contains(shown) } }
 
+    /** Opens the home airport finder, types each text in turn and taps the first row shown; returns that row's text. */
+    private fun pickAirport(prefs: Activity, vararg typed: String): String {
+        prefs.findViewById<ValnoZoLongButton>(R.id.sureware_home_airport).cvBinding.container.performClick()
+        typed.forEach { TestSupport.latestDialog()!!.findViewById<EditText>(R.id.search_et).setText(it) }
+        layout(prefs)
+        val airports = TestSupport.latestDialog()!!.findViewById<RecyclerView>(R.id.recyclerview)
+        airports.measure(0, 0); airports.layout(0, 0, 1080, 1920)
+        val row = airports.findViewHolderForAdapterPosition(0)!!.itemView
+        row.findViewById<View>(R.id.container).performClick()
+        return TestSupport.texts(row).first()
+    }
+
     @Test
     fun profileOverviewAndItsReadOnlyPages() {
         val profile = openProfile()
@@ -98,17 +110,17 @@ class SurewareProfileTest {
         assertTrue(texts(prefs).containsAll(listOf("King bed", "Aisle", "Forward", "Non-smoking", "Asian vegetarian meal", "Intermediate")))
         prefs.findViewById<ValnoZoSpinner>(R.id.sureware_seating).cvBinding.spinner.setSelection(2)
         prefs.findViewById<ValnoZoSpinner>(R.id.sureware_room_type).cvBinding.spinner.setSelection(2)
+        val meals = prefs.findViewById<ValnoZoSpinner>(R.id.sureware_meals)
+        meals.cvBinding.spinner.setSelection(meals.items.indexOf("Muslim meal"))
         layout(prefs)
-        prefs.findViewById<ValnoZoLongButton>(R.id.sureware_home_airport).cvBinding.container.performClick()
-        TestSupport.latestDialog()!!.findViewById<EditText>(R.id.search_et).setText("LGA - ")
-        layout(prefs)
-        val airports = TestSupport.latestDialog()!!.findViewById<RecyclerView>(R.id.recyclerview)
-        airports.measure(0, 0); airports.layout(0, 0, 1080, 1920)
-        assertTrue(TestSupport.texts(airports.findViewHolderForAdapterPosition(0)!!.itemView).contains("LGA - La Guardia. New York. NY"))
-        airports.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container).performClick()
+        // the first row tapped after a search is cleared is the first airport of the full list
+        assertEquals("MRD - A Carnevalli. Merida", pickAirport(prefs, "Lisbon", ""))
+        assertEquals("MRD", prefs.findViewById<ValnoZoLongButton>(R.id.sureware_home_airport).getValue())
+        assertEquals("LGA - La Guardia. New York. NY", pickAirport(prefs, "LGA - "))
         prefs.findViewById<View>(R.id.update_btn).performClick()
         TestSupport.idleUntil { CacheRepository.surewareProfile?.preference?.seating == "Window" }
         assertEquals("LGA", CacheRepository.surewareProfile!!.airportCode)
+        assertEquals("MOML", CacheRepository.surewareProfile!!.preference!!.meals)
         assertEquals("Double", CacheRepository.surewareProfile!!.preference!!.roomType)
         val again = openCard<Activity>(openProfile(), R.id.personal_prefs_card)
         assertTrue(texts(again).containsAll(listOf("Window", "Double bed", "LGA")))

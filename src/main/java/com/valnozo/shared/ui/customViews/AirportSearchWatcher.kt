@@ -27,6 +27,6 @@ internal class AirportSearchWatcher(
                 )
             }
             adapter.updateItems(currentItems)
-        } else adapter.updateItems(airportsFullList)
+        } else adapter.updateItems(currentItems.apply { clear(); addAll(airportsFullList) })
     }
 }
