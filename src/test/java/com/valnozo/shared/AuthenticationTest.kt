@@ -119,7 +119,8 @@ class AuthenticationTest {
         password.cvBinding.editText.setText("Journey2024!")
         confirm.cvBinding.editText.setText("Journey2024!")
         screen.findViewById<View>(R.id.request_pass_reset_container).performClick()
-        TestSupport.idleUntil { TestSupport.dialogTexts().any { it.contains("Welcome, Ava.") } }
+        // no activation is needed: the new member goes straight to the main screen
+        assertEquals(MainActivity::class.java.name, startedClass(screen))
 
         signIn("ava.lund@valnozo.example", "Journey2024!")
     }

@@ -306,7 +306,6 @@ final class MobileHost {
         store.members.put(id, m);
         String token = encrypt(store.newSession(id));
         JsonObject d = mantic(new JsonObject());
-        d.addProperty("message", "Welcome, " + m.get("givenName").getAsString() + ".");
         d.addProperty("newMember", true);
         d.addProperty("email", email.trim());
         d.addProperty("activationNeeded", false);
