@@ -140,6 +140,7 @@ class MoreMenuTest {
         field(page, R.id.mobile_number_met).setText("447700900177")
         click(page, R.id.update_details)
         TestSupport.idleUntil { TestSupport.latestDialog()?.isShowing == true }
+        assertTrue(TestSupport.dialogTexts().contains(main.getString(R.string.alert_Update_details)))
         val again = MoreSupport.signIn("lena.marsh@valnozo.example", "Details2024!")!!
         page = MoreSupport.openPage(again, "Update details")
         assertEquals("Helena", field(page, R.id.first_name_met).text.toString())

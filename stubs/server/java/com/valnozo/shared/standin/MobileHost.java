@@ -1034,7 +1034,6 @@ final class MobileHost {
         JsonObject d = mantic(new JsonObject());
         d.add("member", store.memberJson(member, r.authorization().replace("Bearer ", "").trim()));
         d.addProperty("updateSuccessful", true);
-        d.addProperty("message", "Your details have been updated.");
         return ok(d);
     }
 
