@@ -44,7 +44,7 @@ class SegmentActionsTest {
     }
 
     @Test
-    fun checkInOpensTheAirlinesPage() {
+    fun checkInOpensTheAirlinesPageAndTheTrainTicket() {
         val main = signIn()
         val list = openTrip(main)
         row(list, "IB3167").findViewById<View>(R.id.check_in_container).performClick()
@@ -52,6 +52,9 @@ class SegmentActionsTest {
         assertEquals("Check in", checkIn.binding.pageTitle.text.toString())
         assertEquals("Online check-in opens 24 hours before departure.", checkIn.binding.checkInData.text.toString())
         assertEquals("https://checkin.travel-api.example/IB", shadowOf(checkIn.binding.checkInWebview).lastLoadedUrl)
+        // a live UK train's button opens its ticket link
+        row(list, "LNER 1S07").findViewById<View>(R.id.check_in_container).performClick()
+        assertEquals("https://mobile.travel-api.example/tickets/MS6N2B.pdf", shadowOf(main).nextStartedActivity.dataString)
     }
 
     @Test
