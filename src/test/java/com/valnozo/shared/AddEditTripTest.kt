@@ -114,5 +114,8 @@ class AddEditTripTest {
         TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_ok_button).performClick()
         val details = openTrip(signIn("lena.novak@valnozo.example", "Planner2024!"), "Edinburgh audit")
         TestSupport.idleUntil(30000) { TripsTestSupport.rows(details as RecyclerView).any { TestSupport.texts(it).any { t -> t.contains("VS3") } } }
+        // a flight with no seat keeps its number beside the airline's icon, off the category icon
+        val flight = TripsTestSupport.rows(details as RecyclerView).first { TestSupport.texts(it).any { t -> t.contains("VS3") } }
+        assertTrue(flight.findViewById<View>(R.id.title1).left >= flight.findViewById<View>(R.id.category_icon).right)
     }
 }
