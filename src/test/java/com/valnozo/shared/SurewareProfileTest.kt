@@ -17,6 +17,7 @@ import com.valnozo.shared.ui.customViews.ValnoZoEditTextSave
 import com.valnozo.shared.ui.customViews.ValnoZoLongButton
 import com.valnozo.shared.ui.customViews.ValnoZoSpinner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +118,8 @@ class SurewareProfileTest {
     @Test
     fun theSecondPassportIsEditedAndKept() {
         val passports = openCard<Activity>(openProfile(), R.id.passports_card)
+        // no Add button that the page never binds
+        assertNull(passports.findViewById<View>(R.id.add_membership))
         row(passports, R.id.passports_rv, 1).findViewById<View>(R.id.container).performClick()
         val passport = start<Activity>(passports)
         assertTrue(texts(passport).contains("Male"))

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.valnozo.shared.R;
 
 /**
@@ -25,9 +24,6 @@ import com.valnozo.shared.R;
 public final class ActivitySurewarePassportsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
-
-  @NonNull
-  public final FloatingActionButton addMembership;
 
   @NonNull
   public final ImageView closeBtn;
@@ -57,13 +53,12 @@ public final class ActivitySurewarePassportsBinding implements ViewBinding {
   public final View topNavBackground;
 
   private ActivitySurewarePassportsBinding(@NonNull LinearLayout rootView,
-      @NonNull FloatingActionButton addMembership, @NonNull ImageView closeBtn,
+      @NonNull ImageView closeBtn,
       @NonNull RelativeLayout dataContainer, @NonNull LinearLayout noDataContainer,
       @NonNull LinearLayout pageBackground, @NonNull TextView pageTitle,
       @NonNull RecyclerView passportsRv, @NonNull LinearLayout toolbar,
       @NonNull CardView toolbarCard, @NonNull View topNavBackground) {
     this.rootView = rootView;
-    this.addMembership = addMembership;
     this.closeBtn = closeBtn;
     this.dataContainer = dataContainer;
     this.noDataContainer = noDataContainer;
@@ -106,13 +101,6 @@ public final class ActivitySurewarePassportsBinding implements ViewBinding {
     // Lookup order decides which missing id is reported; only the first one checked appears in the
     // error.
     missingId: {
-      id = R.id.add_membership;
-      // A view of another class under add_membership throws ClassCastException on this assignment.
-      FloatingActionButton addMembership = ViewBindings.findChildViewById(rootView, id);
-      if (addMembership == null) {
-        break missingId;
-      }
-
       id = R.id.close_btn;
       ImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
@@ -167,7 +155,7 @@ public final class ActivitySurewarePassportsBinding implements ViewBinding {
 
       // Arguments must follow the constructor order; several share a type, so a swap would compile
       // silently.
-      return new ActivitySurewarePassportsBinding((LinearLayout) rootView, addMembership, closeBtn,
+      return new ActivitySurewarePassportsBinding((LinearLayout) rootView, closeBtn,
           dataContainer, noDataContainer, pageBackground, pageTitle, passportsRv, toolbar,
           toolbarCard, topNavBackground);
     }
