@@ -42,6 +42,19 @@ class TripDetailsTest {
     }
 
     @Test
+    fun itineraryReachesTheTabBarWhenOpenedAndWhenScrolled() {
+        val main = signIn()
+        openTrip(main)
+        val itinerary = main.findViewById<View>(R.id.swipe_refresh_trip)
+        val dp = main.resources.displayMetrics.density
+        settleUntil { itinerary.translationY == -100 * dp }
+        assertTrue(itinerary.bottom + itinerary.translationY >= (itinerary.parent as View).height)
+        main.findViewById<View>(R.id.trip_details_scrollview).scrollTo(0, 400)
+        settleUntil { itinerary.translationY == -200 * dp }
+        assertTrue(itinerary.bottom + itinerary.translationY >= (itinerary.parent as View).height)
+    }
+
+    @Test
     fun refreshLoadsTheTripAgain() {
         val main = signIn()
         openTrip(main)
