@@ -306,7 +306,6 @@ final class MobileHost {
         store.members.put(id, m);
         String token = encrypt(store.newSession(id));
         JsonObject d = mantic(new JsonObject());
-        d.addProperty("message", "Welcome, " + m.get("givenName").getAsString() + ".");
         d.addProperty("newMember", true);
         d.addProperty("email", email.trim());
         d.addProperty("activationNeeded", false);
@@ -1035,7 +1034,6 @@ final class MobileHost {
         JsonObject d = mantic(new JsonObject());
         d.add("member", store.memberJson(member, r.authorization().replace("Bearer ", "").trim()));
         d.addProperty("updateSuccessful", true);
-        d.addProperty("message", "Your details have been updated.");
         return ok(d);
     }
 
