@@ -119,7 +119,8 @@ class AuthenticationTest {
         password.cvBinding.editText.setText("Journey2024!")
         confirm.cvBinding.editText.setText("Journey2024!")
         screen.findViewById<View>(R.id.request_pass_reset_container).performClick()
-        // no activation is needed: the new member goes straight to the main screen
+        // no activation is needed: the main screen starts; a sign-up keeps no session, so the app's
+        // foreground check asks the new member to sign in once before home
         assertEquals(MainActivity::class.java.name, startedClass(screen))
 
         signIn("ava.lund@valnozo.example", "Journey2024!")
