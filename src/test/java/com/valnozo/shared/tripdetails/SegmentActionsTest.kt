@@ -2,7 +2,9 @@ package com.valnozo.shared.tripdetails
 
 import android.Manifest
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
 import com.valnozo.shared.tripdetails.TripDetailsSupport.openTrip
@@ -92,6 +94,12 @@ class SegmentActionsTest {
         firstStop.findViewById<View>(R.id.train_station_info_btn).performClick()
         val station = started(journey, TrainStationActivity::class.java)
         settleUntil { TestSupport.texts(station.binding.root).contains("Accessibility") }
+        // the station has a post box and no web kiosk
+        val facilities = station.findViewById<RecyclerView>(R.id.details_multilevel_rv)
+        facilities.scrollToPosition(facilities.adapter!!.itemCount - 1)
+        settleUntil { TestSupport.texts(facilities).contains("Web Kiosk") }
+        val kiosk = (0 until facilities.childCount).map { facilities.getChildAt(it) }.first { TestSupport.texts(it).contains("Web Kiosk") }
+        assertEquals(R.drawable.nav_close, shadowOf(kiosk.findViewById<ImageView>(R.id.availability_img).drawable).createdFromResId)
         station.binding.tabLayout.getTabAt(1)!!.view.performClick()
         settleUntil { TestSupport.texts(station.binding.root).containsAll(listOf("Leeds", "ETD: 08:45")) }
         assertEquals(station.getString(R.string.darwin_departures), station.binding.pageTitle.text.toString())

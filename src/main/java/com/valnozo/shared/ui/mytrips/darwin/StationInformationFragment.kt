@@ -300,7 +300,7 @@ class StationInformationFragment : Hilt_StationInformationFragment() {
 
                     val webKiosk = ExpandableListItemStationInfo(
                             "Web Kiosk",
-                            resource.data.data.getStationDetails.stationFacilities.postBox,
+                            resource.data.data.getStationDetails.stationFacilities.webKiosk,
                             1
                     )
                     list.add(webKiosk)
