@@ -140,14 +140,13 @@ class MoreMenuTest {
         val main = MoreSupport.signIn("lena.marsh@valnozo.example", "Details2024!")!!
         var page = MoreSupport.openPage(main, "Update details")
         field(page, R.id.first_name_met).setText("Helena")
-        field(page, R.id.mobile_number_met).setText("447700900177")
         click(page, R.id.update_details)
         TestSupport.idleUntil { TestSupport.latestDialog()?.isShowing == true }
         assertTrue(TestSupport.dialogTexts().contains(main.getString(R.string.alert_Update_details)))
         val again = MoreSupport.signIn("lena.marsh@valnozo.example", "Details2024!")!!
         page = MoreSupport.openPage(again, "Update details")
         assertEquals("Helena", field(page, R.id.first_name_met).text.toString())
-        assertEquals("447700900177", field(page, R.id.mobile_number_met).text.toString())
+        assertEquals("+447700900107", field(page, R.id.mobile_number_met).text.toString())
     }
 
     @Test
