@@ -4,11 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.valnozo.shared.repositories.CacheRepository
+import com.valnozo.shared.repositories.DataRepository
 import com.valnozo.shared.ui.authentication.SignInActivity
 import com.valnozo.shared.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,11 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
+
+    companion object {
+        // As the start command does: the stand-in starts before Robolectric sets up the app.
+        @BeforeClass @JvmStatic fun startBackend() = TestSupport.startBackend()
+    }
 
     @Test
     fun appStartsFromItsManifestOnTheSignInScreen() {
@@ -35,5 +42,7 @@ class AppStartTest {
         // No Google server answers here, so the token request ends in the app's own failure branch.
         TestSupport.idleUntil { CacheRepository.firebaseToken.isNotEmpty() }
         assertTrue(CacheRepository.firebaseToken.startsWith("error_"))
+        // The sign-in screen's currency rates request gets the stand-in's answer.
+        TestSupport.idleUntil { DataRepository.currencyRates.cProvider == "ValnoZo Travel" }
     }
 }

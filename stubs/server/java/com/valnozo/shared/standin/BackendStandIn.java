@@ -89,6 +89,9 @@ public final class BackendStandIn {
             kmf.init(keyStore, password);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
+            // JSSE fills its tables on its first engine: now, before Robolectric puts Conscrypt first among
+            // the providers (JSSE cannot take Conscrypt's EC parameters, and the first connection would fail).
+            ssl.createSSLEngine();
 
             String address;
             try (BufferedReader hosts = new BufferedReader(new FileReader(new File(dir, "hosts")))) {
