@@ -97,8 +97,7 @@ class SegmentActionsTest {
         // the station has a post box and no web kiosk
         val facilities = station.findViewById<RecyclerView>(R.id.details_multilevel_rv)
         facilities.scrollToPosition(facilities.adapter!!.itemCount - 1)
-        settleUntil { TestSupport.texts(facilities).contains("Web Kiosk") }
-        val kiosk = (0 until facilities.childCount).map { facilities.getChildAt(it) }.first { TestSupport.texts(it).contains("Web Kiosk") }
+        val kiosk = row(facilities, "Web Kiosk")
         assertEquals(R.drawable.nav_close, shadowOf(kiosk.findViewById<ImageView>(R.id.availability_img).drawable).createdFromResId)
         station.binding.tabLayout.getTabAt(1)!!.view.performClick()
         settleUntil { TestSupport.texts(station.binding.root).containsAll(listOf("Leeds", "ETD: 08:45")) }
