@@ -37,6 +37,7 @@ public class ActivityChat extends ManticActivity {
 	private JSONObject chatRequestJSONObj;
 	private JSONObject chatResponseJSONObj;
 	private boolean chatEnded = false;
+	private boolean destroyed = false;
 	private long timeLastCharPressed = -1;
 	private String chatId = "";
 	private String secureKey = "";
@@ -119,6 +120,14 @@ public class ActivityChat extends ManticActivity {
     	          .setNegativeButton(getString(R.string.button_Cancel), null)
     	          .show();
     	 }
+	}
+    
+    @Override
+	protected void onDestroy() {
+    	destroyed = true;
+    	timer.cancel();
+    	timerTyping.cancel();
+    	super.onDestroy();
 	}
 	
 	@Override
@@ -227,6 +236,9 @@ public class ActivityChat extends ManticActivity {
 			@Override
 			public void handleMessage(Message msg) {
 				stopProgress(TAG);
+				if (destroyed) {
+					return;
+				}
 				String jsonKey;
 				if (msg.what == 1) {
 					
@@ -249,6 +261,9 @@ public class ActivityChat extends ManticActivity {
 						connected = true;
 						
 					} catch (Throwable t) {
+						Log.e(TAG, "Chat start reply could not be read", t);
+						chatId = "";
+						Utils.displayCantConnectMessage(ActivityChat.this);
 
 					}
 					
@@ -256,12 +271,12 @@ public class ActivityChat extends ManticActivity {
 					
 				} else {
 
-					// After a failed start, up to two retries run 3 s apart, each on a new Timer.
+					// After a failed start, up to two retries run 3 s apart, each on the chat's Timer.
 					// That makes three attempts in all before the can't-connect message.
 					if (connectionAttempts < 2) {
 						connectionAttempts++;
 						ConnectionTask connectionTask = new ConnectionTask();
-						Timer timer = new Timer();
+						Timer timer = ActivityChat.this.timer;
 						timer.schedule(connectionTask, 3000);
 				    } else {
 				    	Utils.displayCantConnectMessage(ActivityChat.this);
@@ -409,8 +424,9 @@ public class ActivityChat extends ManticActivity {
 							
 							// If the times are the same then nothing new has happened
 							if (tList.size() == timeList.size()) {
+								updatedChatList = false;
 								for (int i=0; i < tList.size(); i++) {
-									updatedChatList = tList.get(i).equals(timeList.get(i)) == false;
+									updatedChatList = updatedChatList || tList.get(i).equals(timeList.get(i)) == false;
 								}
 							}
 							// Only redraw if something has changed
@@ -541,7 +557,7 @@ public class ActivityChat extends ManticActivity {
 		        public void onTextChanged(CharSequence s, int start, int before, int count) {
 		        	// The typing timer is created on the first text change and never scheduled
 		        	// again.
-		        	if (pollIsTypingTask == null) {
+		        	if (pollIsTypingTask == null && chatEnded == false) {
 		        		pollIsTypingTask = new PollIsTypingTask();
 		        		timerTyping.scheduleAtFixedRate( pollIsTypingTask, 0, 5000 );
 		        	}
