@@ -35,6 +35,7 @@ public class ActivityContactUs extends ManticActivity {
 	
 	private JSONArray contacts;
 	private String contactUsBlurb = "";
+	private String contactUsBlurbImage = "";
 	
 	private ArrayList<HashMap<String, String>> list;
 	private ManticListViewWithSections contactsListView;
@@ -82,7 +83,7 @@ public class ActivityContactUs extends ManticActivity {
 			contacts = VersionSettings.sharedInstance(getApplicationContext()).getContactsJSON();
 		}
 		if (tripJSON != null) {
-			String contactImage = Utils.getStringFromJSON(tripJSON, "ContactBlurbImage", "");
+			contactUsBlurbImage = Utils.getStringFromJSON(tripJSON, "ContactBlurbImage", "");
 		}
 		if (contacts == null) {
 			contacts = VersionSettings.sharedInstance(getApplicationContext()).getContactsJSON();
@@ -166,9 +167,12 @@ public class ActivityContactUs extends ManticActivity {
 		}
 		
 		// image
-		String contactImageName = VersionSettings.sharedInstance(getApplicationContext()).getContactUsBlurbImage();
+		String contactImageName = contactUsBlurbImage;
+		if (contactImageName == null || contactImageName.length() == 0) {
+			contactImageName = VersionSettings.sharedInstance(getApplicationContext()).getContactUsBlurbImage();
+		}
 		if (contactImageName != null) {
-			// Only attempted when the version settings name an image; otherwise the layout's own
+			// Only attempted when the trip or version settings name an image; otherwise the layout's own
 			// image stays.
 			Bitmap image = Utils.getImageFromLocalOrRemote(this, contactImageName, "png", true, true, 2000L, true, false);	
 			contactGirlImage.setImageBitmap(image);
@@ -260,7 +264,7 @@ public class ActivityContactUs extends ManticActivity {
 			// first colour image view
 			
 			ImageView iconView = null;
-			View v = (View)parent.getChildAt(position);
+			View v = view;
 			if (v != null) {
 				Utils.debug(TAG, "View id = " + v.getId());
 				
