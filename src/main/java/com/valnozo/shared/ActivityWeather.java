@@ -165,7 +165,7 @@ public class ActivityWeather extends ManticActivity {
                     // Main text
                     String longDesc = Utils.getStringFromJSON(jsonItem, "displayDesc", "");
                     String shortDesc = Utils.getStringFromJSON(jsonItem, "displayDesc", "");
-                    if(shortDesc != null && shortDesc.length() > 1 && longDesc != shortDesc)
+                    if(shortDesc != null && shortDesc.length() > 1 && !longDesc.equals(shortDesc))
                         longDesc += ", " + shortDesc;
 
                     // The wind description is added only when longer than one character and "wind"
