@@ -82,6 +82,7 @@ public class DataManagerAddParkingReminder extends DataManager{
 								return;
 							} else {
 								handler.sendEmptyMessage(Constants.MESSAGE_WHAT_NO_RESULTS);
+								return;
 							}
 						}
 					}
@@ -234,6 +235,7 @@ public class DataManagerAddParkingReminder extends DataManager{
 					return;
 				} else {
 					this.handler.sendEmptyMessage(Constants.MESSAGE_WHAT_NO_RESULTS);
+					return;
 				}
 			}
 		}
