@@ -78,6 +78,7 @@ public class DataManagerDeleteTrip extends DataManager {
 		                    jsonMain = new JSONObject(jsonKey);
 		                } catch (JSONException e) {
 		                	Utils.error(TAG, e.getMessage(), e);
+		                	handler.sendEmptyMessage(2);
 		                }
 						if (jsonMain != null) {
 							
@@ -244,7 +245,9 @@ public class DataManagerDeleteTrip extends DataManager {
 									handler.sendEmptyMessage(3);
 								}
 							}
-							handler.sendEmptyMessage(2);
+							else {
+								handler.sendEmptyMessage(2);
+							}
 						}	
 					}
 					else {
@@ -553,10 +556,11 @@ public void runWas() {
 			}
 		}	
 		else {
+			handler.sendEmptyMessage(2);
 			isDone = true;
 		}
 		
-		// Code 2 goes out only when a JSON reply arrived but HasReachedMantic was not true.
+		// Here code 2 goes out when a JSON reply arrived but HasReachedMantic was not true.
 		if (!isDone) {
 			handler.sendEmptyMessage(2);
 		}
