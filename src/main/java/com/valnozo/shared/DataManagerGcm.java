@@ -148,10 +148,10 @@ public class DataManagerGcm extends DataManager {
     	secureUrlBuilder.append("&rand=");   		
     	secureUrlBuilder.append(new Date().getTime());
     	
-    	Utils.getJSONFromUrl(secureUrlBuilder.toString());
+    	Object response = Utils.getJSONFromUrl(secureUrlBuilder.toString());
 		
-    	// Sends 1 whatever getJSONFromUrl returns, including null.
-    	handler.sendEmptyMessage(1);
+    	// Sends 1 when getJSONFromUrl returns a response and 2 when it returns null.
+    	handler.sendEmptyMessage(response != null ? 1 : 2);
     	
     }
 
