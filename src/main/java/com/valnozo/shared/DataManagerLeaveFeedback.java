@@ -77,6 +77,7 @@ public class DataManagerLeaveFeedback extends DataManager{
                                 }
                                 else{
                                     handler.sendEmptyMessage(3);
+                                    return;
                                 }
                             }
                         }
@@ -216,6 +217,7 @@ public class DataManagerLeaveFeedback extends DataManager{
                 }
                 else{
                     handler.sendEmptyMessage(3);
+                    return;
                 }
             }
         }
