@@ -141,7 +141,7 @@ public class DataManagerPostMemo extends Thread
             String msg = null;
 
             // On a non-200 status the body is not read. rdr stays empty, parsing fails, and this
-            // path sends no handler message.
+            // path sends an empty message with what 6.
             if(urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK){
             BufferedReader reader = new BufferedReader( new InputStreamReader(urlConnection.getInputStream(), "utf-8") );
             String line;
@@ -163,6 +163,7 @@ public class DataManagerPostMemo extends Thread
             catch (JSONException jsone)
             {
                 jsone.printStackTrace();
+                handler.sendEmptyMessage(6);
             }
 
             if(rdrObj != null)
