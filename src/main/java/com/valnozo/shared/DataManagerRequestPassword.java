@@ -58,6 +58,7 @@ public class DataManagerRequestPassword extends DataManager
 							Utils.error(TAG, e.getMessage(), e);
 						}
 						boolean errorDetected = false;
+						boolean status = false;
 						if (json != null)
 						{
 							boolean hasReached = false;
@@ -70,11 +71,12 @@ public class DataManagerRequestPassword extends DataManager
 								try { errors = json.getJSONArray("errors"); } catch (JSONException e) { }
 													
 								if (errors == null || errors.length() == 0) {
-									Utils.getStringFromJSON(json, "status", "").equals("success");
+									status = Utils.getStringFromJSON(json, "status", "").equals("success");
 									
 									
-									// A reset link takes precedence over a message. Both go out as
-									// code 1, under "vtForgotPasswordLink" or "msg" respectively.
+									// A reset link takes precedence over a message. The link goes out as
+									// code 1 under "vtForgotPasswordLink"; the message goes out under "msg"
+									// as code 1, or code 3 when status is not "success".
 									String vtForgotPasswordLink = Utils.getStringFromJSON(json, "vtForgotPasswordLink", null);
 									if (vtForgotPasswordLink != null)
 									{
@@ -93,7 +95,7 @@ public class DataManagerRequestPassword extends DataManager
 										Bundle bundle = new Bundle();
 										bundle.putString("msg", rawMessage);
 										message.setData(bundle);
-										message.what = 1;
+										message.what = status ? 1 : 3;
 										
 										handler.sendMessage(message);
 										
@@ -118,14 +120,15 @@ public class DataManagerRequestPassword extends DataManager
 								}
 							}
 							// any parsed response without a more specific result is reported as success
+							// only when status is "success"
 							errorDetected = true;
 						}
 						
-						// True here only means the reply parsed as JSON. Text that fails to parse
-						// is the one case that gives code 2.
+						// True here only means the reply parsed as JSON. As in runWas, code 1
+						// goes out only when status is "success".
 						if (errorDetected)
 						{
-							handler.sendEmptyMessage(1);
+							handler.sendEmptyMessage(status ? 1 : 2);
 						} else if (errorDetected == false)
 						{
 							handler.sendEmptyMessage(2);
