@@ -35,7 +35,7 @@ public class DataManagerResendActivation extends DataManager
 		this.email = email;
 		
 		// Bound to the constructing thread's looper. Results other than 1 from the POST request
-		// are ignored, and no reply reaches the caller.
+		// are reported to the caller as code 2.
 		postHandler = new Handler()
 		{
 			@Override
@@ -80,6 +80,7 @@ public class DataManagerResendActivation extends DataManager
 								}
 								
 								handler.sendEmptyMessage(2);
+								return;
 								
 							}
 						}
@@ -87,6 +88,8 @@ public class DataManagerResendActivation extends DataManager
 					} else {
 						handler.sendEmptyMessage(2);
 					}
+				} else {
+					handler.sendEmptyMessage(2);
 				}
 				
 			}
@@ -163,6 +166,7 @@ public class DataManagerResendActivation extends DataManager
 				}
 				
 				handler.sendEmptyMessage(2);
+				return;
 			}
 		}
 		
