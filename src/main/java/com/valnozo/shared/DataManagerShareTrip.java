@@ -82,6 +82,7 @@ extends DataManager
 								else
 								{
 									handler.sendEmptyMessage(3);
+									return;
 								}
 							}
 						}
@@ -219,6 +220,7 @@ extends DataManager
 				else
 				{
 					handler.sendEmptyMessage(3);
+					return;
 				}
 			}
 		}
