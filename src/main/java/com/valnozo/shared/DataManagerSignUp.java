@@ -55,6 +55,7 @@ public class DataManagerSignUp extends DataManager {
 							responseJSON = new JSONObject(jsonString);
 						} catch (JSONException e1) {
 							Utils.error(TAG,e1.getMessage(),e1);
+							handler.sendEmptyMessage(2);
 						}
 						
 						if(responseJSON != null) {
