@@ -71,6 +71,7 @@ public class DataManagerUnShareTrip extends DataManager {
 								}
 								
 								DataManagerUnShareTrip.this.handler.sendEmptyMessage(3);
+								return;
 							}
 						}
 						
@@ -193,6 +194,7 @@ public class DataManagerUnShareTrip extends DataManager {
 				}
 				
 				handler.sendEmptyMessage(3);
+				return;
 			}
 		}
 		
