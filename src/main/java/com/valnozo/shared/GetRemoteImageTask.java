@@ -17,8 +17,8 @@ import java.net.URLConnection;
  */
 public class GetRemoteImageTask extends AsyncTask<byte[], String, String> {
 	private String imageURL;
-	private Bitmap bm;
-	private boolean complete = false;
+	private volatile Bitmap bm;
+	private volatile boolean complete = false;
 	
 	public GetRemoteImageTask(String aURL) {
 		imageURL = aURL;
