@@ -137,9 +137,9 @@ public class ManticFragmentSegmentTrain extends ManticFragmentSegment {
 		}
         if (carrierImage != null && carrierImageView != null) {
             carrierImageView.setImageBitmap(carrierImage);
-            // Only a positive int tints. An opaque ARGB color such as 0xFF000000 is a negative int
-            // and leaves the image untinted. The default of 0 also means no tint.
-            if (iconTintColorCarrier > 0) {
+            // Any non-zero color tints, including opaque ARGB colors (negative ints). The default
+            // of 0 means no tint.
+            if (iconTintColorCarrier != 0) {
             	theme.setIconTintColor(carrierImageView, iconTintColorCarrier);
             }
         } else {
@@ -157,7 +157,7 @@ public class ManticFragmentSegmentTrain extends ManticFragmentSegment {
         		iconView.setVisibility(View.GONE);
         	}
 
-        	if (iconTintColor > 0) {
+        	if (iconTintColor != 0) {
         		theme.setIconTintColor(iconView, iconTintColor);
         	}
         	if (iconViewDrawable != null) {
