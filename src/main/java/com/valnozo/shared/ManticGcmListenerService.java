@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -66,10 +67,13 @@ public class ManticGcmListenerService extends FirebaseMessagingService {
     				// The app counts as foreground when the top activity of the first running task
     				// belongs to this package. A SecurityException is logged and leaves
     				// isInForeground false.
-    				ComponentName componentInfo = am.getRunningTasks(Integer.MAX_VALUE).get(0).topActivity;
+    				List<ActivityManager.RunningTaskInfo> tasks = am.getRunningTasks(Integer.MAX_VALUE);
+    				if (!tasks.isEmpty()) {
+    				ComponentName componentInfo = tasks.get(0).topActivity;
     				String appName = ctx.getPackageName().toString();
 
             		isInForeground = componentInfo.getPackageName().toString().equalsIgnoreCase(appName);
+    				}
                 }
             } catch (SecurityException se){
             	Utils.error("ManticGcmListener","Fell over in seeing if running", se);
@@ -99,7 +103,7 @@ public class ManticGcmListenerService extends FirebaseMessagingService {
      	    	Intent intent = new Intent(AppController.getContext(), MainActivity.class);
 		        intent.putExtras(extras);
 		        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		        pendingIntent = PendingIntent.getActivity(AppController.getContext(), 0,
+		        pendingIntent = PendingIntent.getActivity(AppController.getContext(), MESSAGE_NOTIFICATION_ID,
 		        		intent,  PendingIntent.FLAG_ONE_SHOT);
      	    } else {
      	    	Intent intent = new Intent(this, ActivityNotification.class);
@@ -111,7 +115,7 @@ public class ManticGcmListenerService extends FirebaseMessagingService {
 		        // In the foreground, ActivityNotification is started immediately, and the
 		        // notification also carries a second intent for the same activity.
 		        AppController.getContext().startActivity(intent);
-		        pendingIntent = PendingIntent.getActivity(AppController.getContext(), 0,
+		        pendingIntent = PendingIntent.getActivity(AppController.getContext(), MESSAGE_NOTIFICATION_ID,
 		        		intent1,  PendingIntent.FLAG_ONE_SHOT);
 
      	    }
