@@ -316,6 +316,12 @@ public class VersionSettings
                     }
                 }
             }
+            iconArray.recycle();
+            titleArray.recycle();
+            actionArray.recycle();
+            footerArray.recycle();
+            showOnlyInTripArray.recycle();
+            showInOfflineModeArray.recycle();
         }
         return menuList;
     }
