@@ -211,6 +211,7 @@ class Chat2Delegate: SessionStateListener, Chat2DialogListener {
         val pccData = ChatUserData("PCC", pcc, true)
         val vipData = ChatUserData("ContactisVIP", vip, true)
 
+        chatUserDataList = ArrayList<ChatUserData>()
         if (!account.isNullOrBlank()) chatUserDataList.add(accountData)
         if (!pcc.isNullOrBlank()) chatUserDataList.add(pccData)
         if (!locator.isNullOrBlank()) chatUserDataList.add(locatorData)
