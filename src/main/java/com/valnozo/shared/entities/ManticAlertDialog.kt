@@ -28,7 +28,7 @@ class ManticAlertDialog constructor(var alertDialog: AlertDialog) {
         messageView?.setText(message)
     }
     var message: String
-        @JvmName("messageRead") get() = messageView?.text.toString()
+        @JvmName("messageRead") get() = messageView?.text?.toString() ?: ""
         @JvmName("messageWrite") set(value) = setMessage(value)
 
     fun show() {
