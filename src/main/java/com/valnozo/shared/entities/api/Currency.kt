@@ -19,11 +19,11 @@ data class Currency(
     var currencySymbols: HashMap<String, String> = HashMap()
 
     /**
-     * The code is lowercased with the device's default locale, so the file name follows that
-     * locale's case rules; for example, "EUR" gives "eur.png".
+     * The code is lowercased with the root locale, so the file name does not depend on the
+     * device's locale; for example, "EUR" gives "eur.png".
      */
     fun getOnlineCurrencyIcon(): String =
-        "https://cms.content-host.example/app/resources/shared/" + code.lowercase(Locale.getDefault()) + ".png"
+        "https://cms.content-host.example/app/resources/shared/" + code.lowercase(Locale.ROOT) + ".png"
 
     /**
      * Several codes share one symbol, e.g. "$" for USD, AUD and CAD, so a symbol alone does not
