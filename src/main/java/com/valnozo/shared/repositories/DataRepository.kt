@@ -43,6 +43,7 @@ object DataRepository {
     private const val PRIVACY = "PRIVACY"
     private const val TERMS_OF_USAGE = "TERMS_OF_USAGE"
     private const val LOCATION_PERMISSION_DISPLAYED_TIMES = "LOCATION_PERMISSION_DISPLAYED_TIMES"
+    private const val CALENDAR_PERMISSION_DISPLAYED_TIMES = "CALENDAR_PERMISSION_DISPLAYED_TIMES"
     private const val VIEWED_NOTIFICATIONS = "VIEWED_NOTIFICATIONS"
     private const val BLOCKED_TRIP_ALERTS = "VIEWED_TRIP_ALERTS"
     private const val LOGOUT_ON_CLOSE = "LOGOUT_ON_CLOSE"
@@ -179,11 +180,11 @@ object DataRepository {
 
     var calendarPermissionDisplayedTimes: Int
         get() {
-            val times = prefs.getString(LOCATION_PERMISSION_DISPLAYED_TIMES, "")
+            val times = prefs.getString(CALENDAR_PERMISSION_DISPLAYED_TIMES, "")
             return if (times == "") 0 else SecurityRepository.decrypt(times)?.toInt() ?: 0
         }
         set(value) {
-            prefs.edit().putString(LOCATION_PERMISSION_DISPLAYED_TIMES, SecurityRepository.encrypt(value.toString()))
+            prefs.edit().putString(CALENDAR_PERMISSION_DISPLAYED_TIMES, SecurityRepository.encrypt(value.toString()))
                 .apply()
         }
 
