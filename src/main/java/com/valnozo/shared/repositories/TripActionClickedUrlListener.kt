@@ -19,7 +19,16 @@ internal class TripActionClickListener(
             val gmmIntentUri = Uri.parse(tile.CUSTOM_URL_DETAILS?.altAndroidLink)
             val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
             // No package is set, so any app handling the URI may open it.
-            activity.startActivity(mapIntent)
+            try {
+                activity.startActivity(mapIntent)
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(
+                    activity,
+                    "We encountered a problem. Please try again",
+                    Toast.LENGTH_SHORT
+                )
+                    .show()
+            }
         } else {
             Toast.makeText(
                 activity,
