@@ -407,9 +407,9 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val details = tile.TRIP_BRIEF_DETAILS
                     intent.putExtra("TRIP_ID", tripID)
                     intent.putExtra("CITY_ID", details?.cityId ?: "")
-                    // When details or countryId is null, calling toString() on the nullable gives
-                    // the text "null", while CITY_ID falls back to "".
-                    intent.putExtra("COUNTRY_ID", details?.countryId.toString())
+                    // When details or countryId is null, COUNTRY_ID falls back to "", as CITY_ID
+                    // does.
+                    intent.putExtra("COUNTRY_ID", details?.countryId?.toString() ?: "")
                     activity.startActivity(intent)
                 }
                 "AIRPORT_GUIDE" -> {
@@ -466,7 +466,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                         // to the fallback dialog. Only that exception is caught, and the !! needs
                         // CUSTOM_URL_DETAILS to be present.
                         activity.packageManager.getPackageInfo(tile.CUSTOM_URL_DETAILS!!.url2, PackageManager.GET_ACTIVITIES)
-                        activity.startActivity(activity.packageManager.getLaunchIntentForPackage(tile.CUSTOM_URL_DETAILS.url2))
+                        activity.startActivity(activity.packageManager.getLaunchIntentForPackage(tile.CUSTOM_URL_DETAILS.url2)
+                            ?: throw PackageManager.NameNotFoundException(tile.CUSTOM_URL_DETAILS.url2))
                     } catch (e: PackageManager.NameNotFoundException) {
                         val alternativeWebsite = activity.getString(R.string.button_alternative_website)
                         val download = activity.getString(R.string.word_download) + " " + tile.title
@@ -537,7 +538,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     activity.startActivity(intent)
                 }
                 "URL" -> {
-                    val product = tile.CUSTOM_URL_DETAILS?.url2 ?: ""
+                    val product = tile.URL_DETAILS?.url ?: ""
                     AnalyticsRepository.trackEvent(AnalyticsEvent.ExternalWebsite, param = Pair("URL", product))
 
                     val builder = CustomTabsIntent.Builder()
@@ -982,16 +983,15 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                 // Move hotel address and phone to group1
                 val address = group3List.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "address" }
                 group3List.removeIf { SubTypeLowerIsAddress(it) }
-                // add(1, ...) and add(2, ...) insert at fixed positions, so group1List must
-                // already hold at least one item for the address and at least two for the phone;
-                // with fewer, ArrayList.add throws IndexOutOfBoundsException. With a name at 0 and
+                // The address goes to position 1 and the phone to position 2, or to the end of
+                // group1List when it is shorter than that. With a name at 0 and
                 // nothing else at those positions, the order becomes name, address, phone, then
                 // the sorted rest.
-                address?.let { group1List.add(1, it) }
+                address?.let { group1List.add(minOf(1, group1List.size), it) }
 
                 val phone = group3List.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "telephone" }
                 group3List.removeIf { SubTypeLowerIsTelephone(it) }
-                phone?.let { group1List.add(2, it) }
+                phone?.let { group1List.add(minOf(2, group1List.size), it) }
             }
 
             // Move the remarks to the end
