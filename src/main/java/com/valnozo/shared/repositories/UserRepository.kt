@@ -57,12 +57,12 @@ object UserRepository {
         // pair. For example, 0xFF336699 gives "ff336699", then "336699". This holds only when
         // alpha is 0x10 or more; a smaller alpha gives fewer digits and the cut removes colour
         // digits.
-        var foregroundColor= Integer.toHexString(activity.resources.getColor(R.color.htmlForegroundColor, activity.theme)).substring(2)
-        var mainTextColor= Integer.toHexString(activity.resources.getColor(R.color.mainTextColor, activity.theme)).substring(2)
-        var backgroundColor= Integer.toHexString(activity.resources.getColor(R.color.htmlBackgroundColor, activity.theme)).substring(2)
-        val actionColor= Integer.toHexString(activity.resources.getColor(R.color.actionColor, activity.theme)).substring(2)
-        var fadedColor= Integer.toHexString(activity.resources.getColor(R.color.fadedTextColor, activity.theme)).substring(2)
-        var boxColor= Integer.toHexString(activity.resources.getColor(R.color.boxBackgroundColor, activity.theme)).substring(2)
+        var foregroundColor= "#" + Integer.toHexString(activity.resources.getColor(R.color.htmlForegroundColor, activity.theme)).substring(2)
+        var mainTextColor= "#" + Integer.toHexString(activity.resources.getColor(R.color.mainTextColor, activity.theme)).substring(2)
+        var backgroundColor= "#" + Integer.toHexString(activity.resources.getColor(R.color.htmlBackgroundColor, activity.theme)).substring(2)
+        val actionColor= "#" + Integer.toHexString(activity.resources.getColor(R.color.actionColor, activity.theme)).substring(2)
+        var fadedColor= "#" + Integer.toHexString(activity.resources.getColor(R.color.fadedTextColor, activity.theme)).substring(2)
+        var boxColor= "#" + Integer.toHexString(activity.resources.getColor(R.color.boxBackgroundColor, activity.theme)).substring(2)
         val fontFamily:String = "none"
 
         // Forces fixed light values whatever the active theme is. actionColor is a val and is not
@@ -72,7 +72,7 @@ object UserRepository {
             fadedColor = "#777777"
             boxColor= "#ffffff"
             mainTextColor = "#333333"
-            backgroundColor = "#333333"
+            backgroundColor = "#ffffff"
         }
         val css = StringBuilder()
         if (fontFamily != "none"){
