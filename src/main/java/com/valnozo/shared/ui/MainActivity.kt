@@ -226,9 +226,11 @@ class MainActivity : Hilt_MainActivity() {
             // Reordering lets the fragment manager optimise the transaction, which shared element
             // transitions depend on.
             it.setReorderingAllowed(true)
-            // Every switch goes on the back stack under the fragment's class name, so one
-            // popBackStack undoes exactly one switch, root pages included.
-            it.addToBackStack(fragment::class.java.simpleName)
+            // Pages below a tab's root page go on the back stack under the fragment's class name,
+            // so one popBackStack undoes exactly one switch. Root pages (BOOKER too) stay off it.
+            if (ValnoZoConstants.VALNOZO_TAB.values().none { tab -> tab.rootPage == page }) {
+                it.addToBackStack(fragment::class.java.simpleName)
+            }
 
             // Section root pages replace the container, deeper pages are stacked on top
             if (page == ValnoZoConstants.VALNOZO_PAGE.HOME || page == ValnoZoConstants.VALNOZO_PAGE.TRIPS || page == ValnoZoConstants.VALNOZO_PAGE.CONTACT_US) {
