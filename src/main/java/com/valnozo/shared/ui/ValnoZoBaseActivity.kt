@@ -56,12 +56,10 @@ open class ValnoZoBaseActivity : AppCompatActivity(), LifecycleObserver {
     override fun onStop() {
         DebugUtils.print("onStop", "ValnoZoBaseActivity $localClassName")
         super.onStop()
-        // viewDialog is not recreated after this, so after the first stop the viewDialog calls in
-        // onResume and onPause do nothing.
+        // viewDialog is kept, so onResume can clear isFinished when the activity returns.
         viewDialog?.let {
             it.dismissDialog()
             it.isFinished=true
-            viewDialog = null
         }
     }
 
@@ -107,8 +105,8 @@ open class ValnoZoBaseActivity : AppCompatActivity(), LifecycleObserver {
             DebugUtils.print("testPush","mMessageReceiverNotification")
             val title = intent.getStringExtra("TITLE")?:""
             val message = intent.getStringExtra("BODY")?:""
-            // Each broadcast overwrites notificationAlert, so onDestroy dismisses only the most
-            // recent alert.
+            // Each broadcast replaces notificationAlert, dismissing any alert still showing first.
+            notificationAlert?.dismiss()
             notificationAlert = ValnoZoAlertDialog.alertWithTwoActions(this@ValnoZoBaseActivity, title,
                 message, this@ValnoZoBaseActivity.getString(R.string.button_Done), this@ValnoZoBaseActivity.getString(R.string.button_Remind_me),
                 listener = object : AlertDialogActionsClickListener {
