@@ -70,7 +70,7 @@ class HelpActivity : ValnoZoBaseActivity() {
         val style = "body {background-color:" + "#" + backgroundColor + ";font-size:" + helpFontSize + "pt;" + "color:" + "#" + textColor + "}\n" + " a {color: "+ "#" + linkColor +";}"
 
         // Inline style that replaces the ~STYLE~ placeholder in the help pages
-        val buttonStyle ="font-size:" + helpFontSize + "pt;" + "color:" + Util.toHexString(getColor(R.color.mainTextColor)) + ";"
+        val buttonStyle ="font-size:" + helpFontSize + "pt;" + "color:" + "#" + textColor + ";"
 
         var doc = "<html><head><style type=\"text/css\">~CSS~</style></head><body>"
         // ~CSS~ is replaced once here, and every page reuses the resulting head.
