@@ -538,6 +538,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 Status.ERROR -> {
                     binding.signInBtnTwirler.visibility = View.GONE
                     DebugUtils.print("zebra", "ERROR")
+                    Toast.makeText(this@SignInActivity, data.message ?: getString(R.string.default_error_msg), Toast.LENGTH_SHORT).show()
                 }
                 Status.LOADING -> {
 
