@@ -259,6 +259,13 @@ class ContactUsFragment : Hilt_ContactUsFragment() {
                     }
                     Status.ERROR -> {
                         if (result.message != null) {
+                            ValnoZoAlertDialog.textAlert(
+                                    requireActivity(),
+                                    true,
+                                    title = getString(R.string.alert_title_Error),
+                                    message = result.message ?: ""
+                            )
+                                    .show()
                         }
                     }
                     else -> {}
