@@ -40,9 +40,9 @@ class StatusBarSizeView : View {
             is Activity -> context as Activity
             else -> null
         }
-        activity?.window?.decorView?.setOnApplyWindowInsetsListener { _, insets ->
+        activity?.window?.decorView?.setOnApplyWindowInsetsListener { view, insets ->
             heightSize = insets.getInsetsIgnoringVisibility(WindowInsets.Type.systemBars()).top
-            insets
+            view.onApplyWindowInsets(insets)
         }
     }
 
