@@ -606,11 +606,11 @@ object ValnoZoAlertDialog {
             // it.
             email.emailAddressText = binding.valueEt.text.toString()
             if (email.updated == ""){
-                // The spinner's label is mapped back to its key by value. The label must be one of
-                // availableTypes' values, because first() throws when nothing matches; the leading
-                // placeholder is not among them. If two keys share a label, the first in the
-                // HashMap's iteration order wins.
-                email.typeID = availableTypes.filter { it.value == binding.typesSpinner.selectedItem.toString() }.keys.first()
+                // The spinner's label is mapped back to its key by value. When nothing matches, as
+                // with the leading placeholder, the dialog stays open and the listener is not
+                // called. If two keys share a label, the first in the HashMap's iteration order
+                // wins.
+                email.typeID = availableTypes.filter { it.value == binding.typesSpinner.selectedItem.toString() }.keys.firstOrNull() ?: return@setOnClickListener
             }
             // hide() leaves the dialog attached so it can be shown again, whereas dismiss()
             // removes it.
@@ -656,9 +656,9 @@ object ValnoZoAlertDialog {
         binding.updateBtn.setOnClickListener {
             phone.number = binding.valueEt.text.toString()
             if (phone.updated == ""){
-                // Same reverse lookup as for email. The selected label must be a value in
-                // availableTypes, or first() throws.
-                phone.typeID = availableTypes.filter { it.value == binding.typesSpinner.selectedItem.toString() }.keys.first()
+                // Same reverse lookup as for email. A label that is not a value in
+                // availableTypes keeps the dialog open.
+                phone.typeID = availableTypes.filter { it.value == binding.typesSpinner.selectedItem.toString() }.keys.firstOrNull() ?: return@setOnClickListener
             }
             alertDialog?.hide()
             listener?.onPhoneUpdated(phone)
@@ -707,7 +707,6 @@ object ValnoZoAlertDialog {
         binding.valueEt.setText(membership.code)
 
         binding.updateBtn.setOnClickListener {
-            alertDialog?.hide()
             val code = binding.valueEt.text.toString()
             if (membership.updated == ""){
                 // Creating a membership needs a selected type, a non-blank code and a selected
@@ -726,6 +725,7 @@ object ValnoZoAlertDialog {
                         membership.typeID =   if (type == activity.getString(R.string.word_air)) "A" else  if (type == activity.getString(R.string.expense_type_hotel)) "H" else  if (type == activity.getString(R.string.word_rail) || type != activity.getString(R.string.google_car_rental)) "O" else "C"
                         membership.supplierCode = key
                         membership.code = code
+                        alertDialog?.hide()
                         listener?.onMembershipUpdated(membership)
                     }
                 }
@@ -733,6 +733,7 @@ object ValnoZoAlertDialog {
                 // An existing membership only changes its code. Type, typeID and supplier stay as
                 // they were.
                 membership.code = code
+                alertDialog?.hide()
                 listener?.onMembershipUpdated(membership)
             }
         }
