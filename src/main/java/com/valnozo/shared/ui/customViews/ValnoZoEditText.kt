@@ -3,6 +3,7 @@ package com.valnozo.shared.ui.customViews
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.Editable
@@ -63,7 +64,7 @@ class ValnoZoEditText: LinearLayout {
     var value: String = ""
         set(value) {
             field = value
-            drawValues()
+            if (!this::cvBinding.isInitialized || cvBinding.editText.text.toString() != value) drawValues()
         }
     private var onSignIn: Boolean = false
     var required: Boolean = false
@@ -194,10 +195,10 @@ class ValnoZoEditText: LinearLayout {
         // Property setters can run before the binding has been inflated
         if (!this::cvBinding.isInitialized) return
 
-        // Typing never writes back to value, so any later redraw puts the last assigned value back
-        // into the field. Once the watcher below exists, this call also fires afterTextChanged,
+        // Typing writes back to value, so the field is only set here when value holds other text.
+        // Once the watcher below exists, such a call also fires afterTextChanged,
         // which clears the stored error and calls onValueChange.
-        cvBinding.editText.setText(value)
+        if (cvBinding.editText.text.toString() != value) cvBinding.editText.setText(value)
         // A required field with hint "Email" shows "* Email".
         cvBinding.textInputLayout.hint = (if (required) "* " else "") + hint
         cvBinding.textInputLayout.isHintEnabled = true
@@ -213,16 +214,20 @@ class ValnoZoEditText: LinearLayout {
         } else if (isNumber) {
             cvBinding.textInputLayout.editText?.inputType = InputType.TYPE_CLASS_PHONE
         } else if (isMail) {
-            cvBinding.textInputLayout.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            cvBinding.textInputLayout.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         } else if (isName) {
-            cvBinding.textInputLayout.editText?.inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            cvBinding.textInputLayout.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         }
 
         if (icon != -1) {
-            // The cast requires a bitmap resource. Any other drawable type throws
-            // ClassCastException here.
-            val bd = ResourcesCompat.getDrawable(resources, icon, null) as BitmapDrawable
-            val bitmap = bd.bitmap
+            // A bitmap resource is used directly. Any other drawable type is drawn onto a
+            // 20 dp bitmap first.
+            val source = ResourcesCompat.getDrawable(resources, icon, null)
+            val bitmap = if (source is BitmapDrawable) source.bitmap else Bitmap.createBitmap(getDp(20), getDp(20), Bitmap.Config.ARGB_8888).also {
+                val canvas = Canvas(it)
+                source?.setBounds(0, 0, canvas.width, canvas.height)
+                source?.draw(canvas)
+            }
             // The bitmap is scaled to a 20 dp square.
             val drawable: Drawable = BitmapDrawable(resources, Bitmap.createScaledBitmap(bitmap, getDp(20), getDp(20), true))
             // SRC_ATOP keeps the icon's alpha and paints the tint colour only over its opaque
@@ -255,6 +260,7 @@ class ValnoZoEditText: LinearLayout {
         if (!textChangeListenerAdded) {
             cvBinding.editText.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
+                    value = s.toString()
                     setError(null)
                     textWatcher?.onTextChanged(s.toString())
                     onValueChange(s.toString())
