@@ -200,6 +200,7 @@ class ValnoZoEditTextGo : LinearLayout {
         // Nothing to draw until initView has inflated the binding
         if (!::cvBinding.isInitialized) return
 
+        val currentError = error
         cvBinding.editText.setText(value)
         cvBinding.goBtn.isClickable = isEmailValid(value)
 
@@ -224,7 +225,7 @@ class ValnoZoEditTextGo : LinearLayout {
             cvBinding.textInputLayout.editText?.inputType = InputType.TYPE_CLASS_PHONE
         } else if (isMail) {
             cvBinding.textInputLayout.editText?.inputType =
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or
                         InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         }
 
@@ -324,7 +325,7 @@ class ValnoZoEditTextGo : LinearLayout {
             }
         }
 
-        setError(error)
+        setError(currentError)
     }
 
 
