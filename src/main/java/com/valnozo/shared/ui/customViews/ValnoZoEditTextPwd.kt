@@ -27,6 +27,7 @@ class ValnoZoEditTextPwd : LinearLayout {
     lateinit var cvBinding: CustomviewValnozoEditTextPwdBinding
     private var textWatcher: ValnoZoEditTextPwdTextWatcher? = null
     private var focusListener: ValnoZoEditTextFocusWatcher? = null
+    private var editTextWatcher: TextWatcher? = null
     private var onSignIn = false
     private var error: String? = null
     private var isPassword = false
@@ -211,7 +212,7 @@ class ValnoZoEditTextPwd : LinearLayout {
         } else if (isNumber) {
             cvBinding.textInputLayout.editText?.setInputType(InputType.TYPE_CLASS_PHONE)
         } else if (isMail) {
-            cvBinding.textInputLayout.editText?.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            cvBinding.textInputLayout.editText?.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
         }
 
         if (icon != -1) {
@@ -249,7 +250,8 @@ class ValnoZoEditTextPwd : LinearLayout {
             )
         )
 
-        cvBinding.editText.addTextChangedListener(object : TextWatcher {
+        editTextWatcher?.let { cvBinding.editText.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -263,7 +265,9 @@ class ValnoZoEditTextPwd : LinearLayout {
                 onValueChange(text.toString())
             }
 
-        })
+        }
+        editTextWatcher = watcher
+        cvBinding.editText.addTextChangedListener(watcher)
 
         // Focus changes are forwarded only when a listener is set; otherwise they are just logged.
         cvBinding.editText.setOnFocusChangeListener { v, hasFocus ->
