@@ -44,6 +44,9 @@ class ValnoZoEditTextSave: LinearLayout {
             }
             cvBinding.saveBtn.isClickable = value != originalText
             cvBinding.saveBtn.setColorFilter(context.getColor(R.color.disabledButton))
+            // setText fires afterTextChanged on every listener already attached. So onValueChange also
+            // runs on each value assignment, not only on user input.
+            cvBinding.editText.setText(value)
             drawValues()
         }
     @JvmName("valueWrite") fun setValue(value: String) { this.value = value }
@@ -85,6 +88,8 @@ class ValnoZoEditTextSave: LinearLayout {
     private var error: String? = null
 
     private var textWatcher: ValnoZoEditTextTextWatcher? = null
+
+    private var watcherAdded = false
 
     constructor(context: Context, hint: String = "", text: String = "", error: String? = "", isPassword: Boolean = false, isNumber: Boolean = false, isMail: Boolean = false, isRequired: Boolean = false, icon: Int = -1, onValueChange: (String) -> Unit) : super(context, null, 0) {
         // The binding has to exist before the setters below redraw the view
@@ -160,9 +165,6 @@ class ValnoZoEditTextSave: LinearLayout {
     }
 
     private fun drawValues() {
-        // setText fires afterTextChanged on every listener already attached. So onValueChange also
-        // runs on each redraw, not only on user input.
-        cvBinding.editText.setText(value)
         cvBinding.saveBtn.isClickable = value != originalText
         // For example, hint "Email" with required set shows "* Email".
         cvBinding.textInputLayout.hint = (if (required) "* " else "") + hint
@@ -171,7 +173,7 @@ class ValnoZoEditTextSave: LinearLayout {
         // Only one input mode is applied. Password wins over number, and number wins over mail.
         if (isPassword) cvBinding.textInputLayout.editText?.transformationMethod = PasswordTransformationMethod.getInstance()
         else if (isNumber) cvBinding.textInputLayout.editText?.inputType = InputType.TYPE_CLASS_PHONE
-        else if (isMail) cvBinding.textInputLayout.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        else if (isMail) cvBinding.textInputLayout.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         // -1 means no start icon. The resource must be a BitmapDrawable, or the cast throws
         // ClassCastException.
         if (icon != -1) {
@@ -189,7 +191,7 @@ class ValnoZoEditTextSave: LinearLayout {
 
         cvBinding.errorTextTv.setTextColor(resources.getColor(R.color.statusBad, null))
 
-        cvBinding.editText.addTextChangedListener(object : TextWatcher{
+        if (!watcherAdded) cvBinding.editText.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -214,6 +216,7 @@ class ValnoZoEditTextSave: LinearLayout {
             }
 
         })
+        watcherAdded = true
 
         setError(error)
 
