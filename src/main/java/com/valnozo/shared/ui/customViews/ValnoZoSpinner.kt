@@ -146,7 +146,7 @@ class ValnoZoSpinner : LinearLayout {
             cvBinding.spinnerSmallHint.text = hint
             cvBinding.spinnerValue.visibility = GONE
             cvBinding.spinnerHint.text =
-                if (selectedPosition > 0 && items.isNotEmpty())
+                if (selectedPosition > 0 && selectedPosition < items.size)
                     items[selectedPosition] else hint
             cvBinding.spinnerHint.setTextColor(
                 if (selectedPosition > 0 && items.isNotEmpty())
@@ -158,7 +158,7 @@ class ValnoZoSpinner : LinearLayout {
             cvBinding.spinnerHint.text = hint
             // With no selection or no items, the value shows the word_select string.
             cvBinding.spinnerValue.text =
-                if (selectedPosition > -1 && items.isNotEmpty())
+                if (selectedPosition > -1 && selectedPosition < items.size)
                     items[selectedPosition] else context.getString(R.string.word_select)
         }
         // Inside the object expression `this` means the listener, so the view is captured here.
