@@ -99,7 +99,7 @@ class WebViewActivity : Hilt_WebViewActivity() {
         val pageTitle = "${if (data.cityName != null) "${data.cityName}, " else ""}${data.countryName}"
         binding.pageTitle.text = pageTitle
 
-        val styleHead = """<html><head><style>"${UserRepository.buildCSS(this)}"</style></head><body>"""
+        val styleHead = """<html><head><style>${UserRepository.buildCSS(this)}</style></head><body>"""
         val styleBody = """<div> ${data.tripBrief} </div>"""
         val html = styleHead + styleBody + "</body></html>"
 
