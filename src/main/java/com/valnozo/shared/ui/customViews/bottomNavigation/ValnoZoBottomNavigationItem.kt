@@ -89,15 +89,15 @@ class ValnoZoBottomNavigationItem : RelativeLayout {
     }
 
     fun setActive(active: Boolean) {
-        // Animates only from a settled alpha of exactly 0 or 1. A call during a running 0.25s
-        // tween finds an in-between alpha and skips the animation, but the colours below still
+        // Animates whenever the name's alpha is not already at the target. A call during a running
+        // 0.25s tween starts a new tween from the in-between alpha, and the colours below always
         // update.
-        if (cvBinding.itemName.alpha == 0f && !active) {
+        if (cvBinding.itemName.alpha != 1f && !active) {
             Timeline.createParallel()
                 .push(Tween.to(cvBinding.itemName, Alpha.VIEW, 0.25f).target(1f))
                 .push(Tween.to(cvBinding.itemDotContainer, Alpha.VIEW, 0.25f).target(0f))
                 .start(ViewTweenManager.get(cvBinding.itemName))
-        } else if (cvBinding.itemName.alpha == 1f && active) {
+        } else if (cvBinding.itemName.alpha != 0f && active) {
             Timeline.createParallel()
                 .push(Tween.to(cvBinding.itemName, Alpha.VIEW, 0.25f).target(0f))
                 .push(Tween.to(cvBinding.itemDotContainer, Alpha.VIEW, 0.25f).target(1f))
