@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -65,6 +66,11 @@ class HomeFragment : Fragment(),
      * onDestroyView.
      */
     private val binding get() = _binding!!
+
+    /**
+     * The left action's foreground as inflated, kept so it can be put back after being removed.
+     */
+    private var leftActionForeground: Drawable? = null
 
     /**
      * The launcher is registered as the fragment is constructed, because result launchers must be
@@ -242,6 +248,7 @@ class HomeFragment : Fragment(),
                 .into(binding.welcomeLogoIv)
         }
 
+        leftActionForeground = binding.leftAction.foreground
         doTravelStatus()
 
         // This fragment is the tile click listener, so taps arrive in onQuadratClicked.
@@ -395,6 +402,8 @@ class HomeFragment : Fragment(),
             TripsRepository.Companion.TravelStatus.CURRENT_TRIPS_EXIST -> {
                 binding.bookerContainer.visibility = View.GONE
                 binding.nonBookerContainer.visibility = View.VISIBLE
+                binding.tripStatusAction.visibility = View.VISIBLE
+                binding.leftAction.foreground = leftActionForeground
 
                 binding.tripsStatusInfo.visibility = View.VISIBLE
                 binding.addTripIv.visibility = View.GONE
@@ -427,7 +436,7 @@ class HomeFragment : Fragment(),
                         info += "\n"
                     } else if (hours < -24) {
                         label = getString(R.string.text_Next_trip_started)
-                        info = getString(R.string.text_x_days_ago, days.toFloat())
+                        info = getString(R.string.text_x_days_ago, ((-1) * days).toFloat())
                         info += "\n"
                     } else if (hours > 0) {
                         label = getString(R.string.text_Next_trip_starting)
@@ -500,7 +509,7 @@ class HomeFragment : Fragment(),
                         info += "\n"
                     } else if (hours < -24) {
                         label = getString(R.string.text_Next_trip_started)
-                        info = getString(R.string.text_x_days_ago, days.toFloat())
+                        info = getString(R.string.text_x_days_ago, ((-1) * days).toFloat())
                         info += "\n"
                     } else if (hours > 0) {
                         label = getString(R.string.text_Next_trip_starting)
@@ -634,7 +643,7 @@ class HomeFragment : Fragment(),
                         quadrat.url2
                             ?: ""
                     )
-                    requireActivity().startActivity(intent)
+                    intent?.let { requireActivity().startActivity(it) }
                 } catch (e: PackageManager.NameNotFoundException) {
 
                     var alert: AlertDialog? = null
@@ -794,6 +803,7 @@ class HomeFragment : Fragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        leftActionForeground = null
     }
 
     private fun askNotificationPermission() {
