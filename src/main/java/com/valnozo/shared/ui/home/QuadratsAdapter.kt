@@ -55,6 +55,8 @@ class QuadratsAdapter(
 
         val icon = convertView!!.findViewById<ImageView>(R.id.q_icon)
         val title = convertView.findViewById<TextView>(R.id.q_title)
+        // Keep the layout's own title line limit so a recycled tile can go back to it.
+        if (title.getTag(R.id.q_title) == null) title.setTag(R.id.q_title, title.maxLines)
         // Subtitle and action are used through safe calls from here on, so the tile still binds if
         // the inflated layout has no such view.
         val subtitle = convertView.findViewById<TextView>(R.id.q_subtitle)
@@ -69,6 +71,8 @@ class QuadratsAdapter(
                     .resources
                     .getColor(R.color.welcomeScreenIconTint, context.theme), PorterDuff.Mode.SRC_ATOP
             )
+        } else {
+            icon.clearColorFilter()
         }
 
         title.setTextColor(context.resources.getColor(R.color.mainTextColor, context.theme))
@@ -90,6 +94,9 @@ class QuadratsAdapter(
             subtitle?.visibility = View.GONE
             // increase max number of lines for title
             title.maxLines = 3
+        } else if (!BuildConfig.ONE_LINE_QUADS) {
+            subtitle?.visibility = View.VISIBLE
+            title.maxLines = title.getTag(R.id.q_title) as Int
         }
 
         // A null buttonText leaves the action text empty.
