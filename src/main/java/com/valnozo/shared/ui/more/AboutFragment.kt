@@ -47,13 +47,13 @@ class AboutFragment : Hilt_AboutFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        StatusBarUtil.setLightMode(activity)
         if (requireActivity().resources.getBoolean(R.bool.statusBarGeneralNeedsLightText)) {
             StatusBarUtil.setDarkMode(requireActivity())
         } else {
             StatusBarUtil.setLightMode(requireActivity())
         }
 
-        StatusBarUtil.setLightMode(activity)
         AnalyticsRepository.trackEvent(AnalyticsEvent.AboutPage)
 
         // The application context is enough for the gradient, so the drawable does not keep a
@@ -117,7 +117,7 @@ class AboutFragment : Hilt_AboutFragment() {
     }
 
     private fun observeViewModelData() {
-        viewModel.aboutText.observe(requireActivity()) {
+        viewModel.aboutText.observe(viewLifecycleOwner) {
             // SUCCESS renders the HTML in legacy mode, and null data shows as empty. ERROR shows
             // the message. Any other status leaves the text unchanged.
             when (it.status) {
