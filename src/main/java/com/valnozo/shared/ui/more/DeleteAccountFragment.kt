@@ -42,6 +42,7 @@ class DeleteAccountFragment  : Hilt_DeleteAccountFragment() {
     private var viewDialog: ViewDialog? = null
     private val viewModel: MoreViewModel by viewModels()
     private var screenHeight = 1000
+    private var lastHandledResource: Any? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -109,10 +110,11 @@ class DeleteAccountFragment  : Hilt_DeleteAccountFragment() {
         // This is null when the host is not a ValnoZoBaseActivity. The progress dialog is then
         // neither shown nor hidden, but the alerts still appear.
         val dialog = (requireActivity() as? ValnoZoBaseActivity)?.viewDialog
-        // The observer is tied to the activity's lifecycle, not this fragment's view. It stays
-        // registered until the activity is destroyed, and requireActivity() inside it throws if
-        // the fragment is detached.
-        viewModel.deleteAccountDetails.observe(requireActivity()) { resource ->
+        // The observer is tied to this fragment's view lifecycle and is removed when the view is
+        // destroyed. A result this fragment has already handled is not shown again.
+        viewModel.deleteAccountDetails.observe(viewLifecycleOwner) { resource ->
+            if (resource === lastHandledResource) return@observe
+            lastHandledResource = resource
             when (resource.status) {
                 Status.LOADING -> {
                     dialog?.showDialog(requireActivity())
