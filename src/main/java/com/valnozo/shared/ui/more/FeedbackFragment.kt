@@ -54,7 +54,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
         // dialog is shown or hidden.
         val viewDialog = (hostActivity as? ValnoZoBaseActivity)?.viewDialog
 
-        viewModel.dataSubmitFeedback.observe(requireActivity()) {
+        viewModel.dataSubmitFeedback.observe(viewLifecycleOwner) {
             when (it.status) {
 
                 Status.LOADING -> {
