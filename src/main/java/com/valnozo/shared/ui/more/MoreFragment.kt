@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
 import com.valnozo.shared.BuildConfig
 import com.valnozo.shared.R
@@ -48,6 +47,7 @@ class MoreFragment : Hilt_MoreFragment() {
      */
     private val binding get() = _binding!!
     private var viewDialog: ViewDialog? = null
+    private var isHiding = false
     private val viewModel: MoreViewModel by viewModels()
 
     // animation properties
@@ -235,7 +235,7 @@ class MoreFragment : Hilt_MoreFragment() {
     }
 
     private fun observeViewModelData(){
-        viewModel.surewarePrefs.observe(requireActivity() as LifecycleOwner) {
+        viewModel.surewarePrefs.observe(viewLifecycleOwner) {
             when (it.status){
                 Status.LOADING -> {
                     // The dialog shown here is hidden on both SUCCESS and ERROR. When viewDialog
@@ -407,6 +407,8 @@ class MoreFragment : Hilt_MoreFragment() {
         // This uses the same slot shift as revealOptions, so rows leave in the order they arrived.
         // Hidden option 3 shares slot 7 with option 2 when the flag is set.
         val delayIndex = if ( BuildConfig.SHOW_DELETE_ON_UPDATE_DETAILS ) 7 else 8
+        if ( isHiding ) return
+        isHiding = true
 
         // make padding to 0 to overflow is visible, so animation can continue off-screen
         binding.itemsContainerLl.setPadding(0,0,0,0)
@@ -570,5 +572,6 @@ class MoreFragment : Hilt_MoreFragment() {
         super.onDestroyView()
         // Releases the view tree; binding must not be read after this.
         _binding = null
+        isHiding = false
     }
 }
