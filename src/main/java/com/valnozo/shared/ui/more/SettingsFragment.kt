@@ -356,8 +356,11 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 } else {
                     null
                 }
-        // The observer's lifecycle owner is the activity, not the fragment's view.
-        viewModel.dataSetupBioAuth.observe(requireActivity()) { t ->
+        // The observer's lifecycle owner is the fragment's view. A result already held when the
+        // view is created belongs to an earlier view and is not applied again.
+        val earlierResult = viewModel.dataSetupBioAuth.value
+        viewModel.dataSetupBioAuth.observe(viewLifecycleOwner) { t ->
+            if (t === earlierResult) return@observe
             when (t.status) {
                 Status.SUCCESS -> {
                     viewDialog?.hideDialog()
