@@ -68,7 +68,7 @@ class TermsOfUseFragment : Hilt_TermsOfUseFragment() {
             } else {
                 null
             }
-        viewModel.termsText.observe(requireActivity()) {
+        viewModel.termsText.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.LOADING -> {
                     viewDialog?.showDialog(requireActivity())
