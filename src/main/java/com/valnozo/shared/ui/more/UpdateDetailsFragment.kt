@@ -58,6 +58,10 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
 
     private var deleteAlert: AlertDialog? = null
 
+    private var lastDetailsResponse: Any? = null
+
+    private var lastDeleteResponse: Any? = null
+
     /**
      * -1 means no trip. updateContactUs skips its calls for any negative id.
      */
@@ -197,7 +201,9 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
         // then skipped.
         val _viewDialog = (requireActivity() as? ValnoZoBaseActivity)?.viewDialog
 
-        viewModel.valnozoDetails.observe(requireActivity()) { response ->
+        viewModel.valnozoDetails.observe(viewLifecycleOwner) { response ->
+            if (response === lastDetailsResponse) return@observe
+            lastDetailsResponse = response
             when (response.status) {
 
                 Status.LOADING -> {
@@ -220,7 +226,9 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
             }
         }
 
-        viewModel.deleteAccountDetails.observe(requireActivity()) { response ->
+        viewModel.deleteAccountDetails.observe(viewLifecycleOwner) { response ->
+            if (response === lastDeleteResponse) return@observe
+            lastDeleteResponse = response
             when (response.status) {
 
                 Status.LOADING -> {
@@ -293,9 +301,8 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
 
     private fun checkDetailsValidity(): Boolean {
         val isEmailValid = binding.emailMet.cvBinding.editText.text.toString().isEmailValid()
-        // isNotEmpty accepts a first name of only spaces. The last name uses isNotBlank and
-        // rejects one.
-        val isFirstNameValid = binding.firstNameMet.cvBinding.editText.text.toString().isNotEmpty()
+        // Both names use isNotBlank and reject a name of only spaces.
+        val isFirstNameValid = binding.firstNameMet.cvBinding.editText.text.toString().isNotBlank()
         val isLastNameValid = binding.lastNameMet.cvBinding.editText.text.toString().isNotBlank()
 
         // Removes every "+", not only a leading one, so "+61+4" is checked as "614".
@@ -376,7 +383,7 @@ class UpdateDetailsFragment : Hilt_UpdateDetailsFragment() {
         if (tripId > -1 && contactUsForTripViewModel != null) {
 
             // Errors are ignored here. contactUsForTrip changes only when a response carries data.
-            contactUsForTripViewModel.getContactUs(tripId).observe(requireActivity()) { response ->
+            contactUsForTripViewModel.getContactUs(tripId).observe(viewLifecycleOwner) { response ->
                 when (response.status) {
                     Status.LOADING -> {
                     }
