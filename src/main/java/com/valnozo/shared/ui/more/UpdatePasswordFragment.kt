@@ -104,7 +104,7 @@ class UpdatePasswordFragment : Hilt_UpdatePasswordFragment() {
         // is shown then.
         val dialog = (requireActivity() as? ValnoZoBaseActivity)?.viewDialog
 
-        viewModel.dataUpdatePassword.observe(requireActivity()) {
+        viewModel.dataUpdatePassword.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     dialog?.hideDialog()
