@@ -127,6 +127,9 @@ class EmailsRecyclerViewAdapter(
                     true
                 }
             }
+            else {
+                container?.setOnLongClickListener(null)
+            }
 
             /** Set listener on email image icon */
             if (item.emailAddressText.contains("@")) {
@@ -148,6 +151,7 @@ class EmailsRecyclerViewAdapter(
             /** Grey out if its not valid */
             else {
                 // The faded colour marks text with no "@", whose icon has no mail action set here.
+                typeImg?.setOnClickListener(null)
                 typeImg?.setColorFilter(context.getColor(R.color.fadedTextColor))
             }
         }
