@@ -72,7 +72,8 @@ class MembershipsRecyclerViewAdapter(private var items: ArrayList<Membership> = 
             membershipID?.text = item.code
 
             // item.type must match one of these strings exactly, including case. Any other value
-            // hides the icon and sets no program text.
+            // hides the icon and leaves the program text empty.
+            membershipType?.visibility = View.VISIBLE
             when (item.type) {
                 "Air" -> {
                     // Air has no lookup table. It shows the supplier name when that has
@@ -130,6 +131,7 @@ class MembershipsRecyclerViewAdapter(private var items: ArrayList<Membership> = 
                     membershipType?.setImageResource(R.drawable.ic_car_hire)
                 }
                 else -> {
+                    membershipProgram?.text = ""
                     membershipType?.visibility = View.INVISIBLE
                 }
 
