@@ -73,10 +73,11 @@ class PassportsRecyclerViewAdapter(private var items: ArrayList<Passport> = Arra
                 val res = context.resources
                 // For example, issuedBy "US" becomes "flag_us". The drawable is looked up by name,
                 // so the flag file names must follow this pattern.
-                val img = "flag_${item.issuedBy.lowercase(Locale.getDefault())}"
+                val img = "flag_${item.issuedBy.lowercase(Locale.ROOT)}"
                 // getIdentifier returns 0 when no drawable has that name.
                 val resourceID = res.getIdentifier(img, "drawable", context.packageName)
                 membershipType?.setImageResource(resourceID)
+                membershipType?.clearColorFilter()
             } else {
 
                 // Issuers that are not two letters get the generic passport icon, tinted with the
