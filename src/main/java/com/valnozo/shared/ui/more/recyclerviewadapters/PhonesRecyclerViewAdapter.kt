@@ -105,6 +105,9 @@ class PhonesRecyclerViewAdapter(private var items: ArrayList<Phone> = ArrayList(
                     }
                     true
                 }
+            } else {
+                editLink?.setOnClickListener(null)
+                container?.setOnLongClickListener(null)
             }
 
             val noDataString = context.getString(R.string.sw_no_data)
@@ -114,12 +117,14 @@ class PhonesRecyclerViewAdapter(private var items: ArrayList<Phone> = ArrayList(
             // Type "5" is a fax line and is not callable
             if (item.typeID == "5") {
                 icon?.setImageResource(R.drawable.fax)
+                icon?.setOnClickListener(null)
             } else {
                 // The icon starts a call only when the shown number is not the no-data placeholder
                 // string.
                 when {
                     phoneNumber?.text != null
                             && phoneNumber?.text != noDataString -> {
+                        icon?.clearColorFilter()
                         icon?.setOnClickListener {
                             if (phoneNumber?.text != null) {
                                 val intent = Intent(Intent.ACTION_CALL)
@@ -133,6 +138,7 @@ class PhonesRecyclerViewAdapter(private var items: ArrayList<Phone> = ArrayList(
                     else -> {
                         // The faded tint marks the icon as not callable.
                         icon?.setColorFilter(context.getColor(R.color.fadedTextColor))
+                        icon?.setOnClickListener(null)
                     }
                 }
             }
