@@ -138,7 +138,7 @@ class SurewarePassportActivity : Hilt_SurewarePassportActivity(), ManticComponen
         binding.issuingAuthorityMet.setSpinner(true)
 
         binding.nationalityMet.setClickListener {
-            // A new dialog is built on every click and only hidden afterwards, never dismissed.
+            // A new dialog is built on every click and dismissed once an item is picked or it is cancelled.
             nationalityAlert = ValnoZoAlertDialog.alertListAndAction(
                 this,
                 "Nationality",
@@ -156,12 +156,12 @@ class SurewarePassportActivity : Hilt_SurewarePassportActivity(), ManticComponen
                         // Stores the two-letter code at the picked index, not the display text.
                         binding.nationalityMet.value = countryCodes[item]
                         changeMade()
-                        nationalityAlert?.hide()
+                        nationalityAlert?.dismiss()
 
                     }
 
                     override fun onCancelClicked() {
-                        nationalityAlert?.hide()
+                        nationalityAlert?.dismiss()
                     }
 
 
@@ -187,12 +187,12 @@ class SurewarePassportActivity : Hilt_SurewarePassportActivity(), ManticComponen
 
                         binding.issuingAuthorityMet.value = countryCodes[item]
                         changeMade()
-                        issuingAuthorityAlert?.hide()
+                        issuingAuthorityAlert?.dismiss()
 
                     }
 
                     override fun onCancelClicked() {
-                        issuingAuthorityAlert?.hide()
+                        issuingAuthorityAlert?.dismiss()
                     }
 
                 })
@@ -376,7 +376,7 @@ class SurewarePassportActivity : Hilt_SurewarePassportActivity(), ManticComponen
             changed = true
         } else if (binding.redressMet.cvBinding.editText.text.toString() != originalRedressNumber) {
             changed = true
-        } else if (binding.genderMet.cvBinding.spinnerValue.text.toString() != originalGender && binding.genderMet.cvBinding.spinnerValue.text.toString() != wordSelect) {
+        } else if (binding.genderMet.selectedPosition > 0 && genderSureware[binding.genderMet.selectedPosition] != originalGender) {
             changed = true
         } else if (binding.nationalityMet.cvBinding.btnValue.text.toString() != originalNationality && binding.nationalityMet.cvBinding.btnValue.text.toString() != wordSelect) {
             changed = true
