@@ -26,7 +26,10 @@ class SurewarePassportsActivity : ValnoZoBaseActivity() {
         setContentView(binding.root)
 
         // Get the SureWareProfile object from the cache repository
-        val profile = CacheRepository.surewareProfile!!
+        val profile = CacheRepository.surewareProfile ?: run {
+            finish()
+            return
+        }
         // Set up the close button click listener to finish the activity
         binding.closeBtn.setOnClickListener {
             finish()
