@@ -61,6 +61,7 @@ class SurewarePhonesActivity : Hilt_SurewarePhonesActivity(), PhoneUpdateClickLi
                 Status.SUCCESS -> {
                     viewDialog?.hideDialog()
                     dataState.data?.let { profile ->
+                        this@SurewarePhonesActivity.profile = profile
                         updateUI(profile)
                     }
                 }
@@ -254,8 +255,8 @@ class SurewarePhonesActivity : Hilt_SurewarePhonesActivity(), PhoneUpdateClickLi
     }
 
     override fun onPhoneUpdated(phone: Phone) {
-        // The login comes from the profile read from CacheRepository in onCreate, because SUCCESS
-        // results are only drawn, not stored. With no cached profile, an empty login is sent.
+        // The login comes from the profile read from CacheRepository in onCreate, or from the
+        // latest SUCCESS result. With no profile at all, an empty login is sent.
         viewModel.updateSurewarePhone(profile?.login ?: "", phone)
     }
 
