@@ -142,7 +142,7 @@ final class OtherHosts {
         String[][] prefs = {{"seating", "Seating"}, {"roomType", "RoomType"}, {"location", "Location"}, {"smoking", "Smoking"}, {"meals", "Meals"}, {"carSize", "CarSize"}};
         for (String[] k : prefs) {
             if (s(body, k[0]) != null) {
-                pref.addProperty(k[1], SHOWN_PREFERENCES.getOrDefault(s(body, k[0]), s(body, k[0])));
+                pref.addProperty(k[1], s(body, k[0]));
                 prefChanged = true;
             }
         }
@@ -215,13 +215,6 @@ final class OtherHosts {
         d.addProperty("status", "OK");
         return MobileHost.ok(d);
     }
-
-    /**
-     * The app sends seat, room, location and smoking as the words it shows; the profile keeps
-     * Sureware's own values, which the app maps back to those words. Words not listed are the same in both.
-     */
-    private static final java.util.Map<String, String> SHOWN_PREFERENCES = java.util.Map.of("No preference", "No Pref",
-            "Exit row", "Exit Row", "Non-smoking", "No Smoking", "King bed", "King", "Double bed", "Double", "Single bed", "Single");
 
     /** The app sends A, H, C or O for a new membership; the data's own entries use 1 (air) and 2 (hotel). */
     private static String membershipType(String id) {

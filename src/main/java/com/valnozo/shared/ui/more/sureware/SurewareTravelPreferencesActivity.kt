@@ -188,8 +188,8 @@ class SurewareTravelPreferencesActivity: Hilt_SurewareTravelPreferencesActivity(
             val smokingPrefInt = binding.surewareSmoking.getSelectedOption()
             val carPrefInt = binding.surewareCarSize.getSelectedOption()
             // If no airport was ever set, this is the wordSelect placeholder that updateUI writes,
-            // and it is sent as is.
-            val thHomeAptPrf = binding.surewareHomeAirport.getValue()
+            // and an empty code is sent in its place.
+            val thHomeAptPrf = binding.surewareHomeAirport.getValue().let { if (it == wordSelect) "" else it }
 
             var mealPrefStr = ""
             // The selected text is looked up in the localized list, and that position picks the
@@ -212,16 +212,16 @@ class SurewareTravelPreferencesActivity: Hilt_SurewareTravelPreferencesActivity(
                 carCodes[0]
             }
 
-            // Seat, room, place and smoking are sent as the selected option text, while meal and
-            // car are sent as codes. The email falls back to an empty string when no profile is
-            // cached.
+            // Seat, room, place and smoking are sent as the raw Sureware values at the selected
+            // position, while meal and car are sent as codes. The email falls back to an empty
+            // string when no profile is cached.
             val params = SurewareUpdatePreferencesPostBody(
                 login = profile?.login ?: "",
                 airportCode = thHomeAptPrf,
-                seating = seatPrefInt,
-                roomType = roomPrefInt,
-                location = locPrefInt,
-                smoking = smokingPrefInt,
+                seating = seatingSurewareArr.getOrElse(seatingArr.indexOf(seatPrefInt)) { seatingSurewareArr[0] },
+                roomType = roomTypeSurewareArr.getOrElse(roomPrefArr.indexOf(roomPrefInt)) { roomTypeSurewareArr[0] },
+                location = locationSurewareArr.getOrElse(locationArr.indexOf(locPrefInt)) { locationSurewareArr[0] },
+                smoking = smokingSurewareArr.getOrElse(smokingArr.indexOf(smokingPrefInt)) { smokingSurewareArr[0] },
                 meals = mealPrefStr,
                 carSize = carSizePrefStr
             )
