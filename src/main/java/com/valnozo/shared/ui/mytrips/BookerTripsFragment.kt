@@ -209,7 +209,7 @@ class BookerTripsFragment : Hilt_BookerTripsFragment(), TripItemInterface, Trips
 		
 		updateUI()
 		// calculate is false because updateUI has just rebuilt both lists.
-		highlightCurrentTab(currentTripsPos, false)
+		highlightCurrentTab(if (selectedTab == "PAST") pastTripsPos else currentTripsPos, false)
 		
 		binding.refreshCircleBackground.setOnClickListener{
 			// Setting isRefreshing by code does not fire the refresh listener, so the refresh is
