@@ -221,7 +221,7 @@ class FlightExtraInfoActivity : Hilt_FlightExtraInfoActivity() {
         // listener is also set inside this block.
         flightObj?.let { flightObj ->
             tripSegment?.let { tripSegment ->
-                val additionalItems = flightObj.additionalItems
+                val additionalItems = ArrayList(flightObj.additionalItems)
 
 //            Remove duplicate subtypes
 //            Group depart/arrive info by type (airport / gate / terminal)
@@ -236,10 +236,9 @@ class FlightExtraInfoActivity : Hilt_FlightExtraInfoActivity() {
                     item.subType?.let { sectionNamesList.add(it) }
                 }
 
-                // This sort and the removals below change flightObj.additionalItems itself, so
-                // after one pass the Flight keeps only the items that went to Details. A later
-                // updateUI call on the same object no longer sees the Latitude, Longitude, depart
-                // or arrive entries.
+                // This sort and the removals below work on a copy, so flightObj.additionalItems
+                // keeps all its entries and a later updateUI call on the same object still sees
+                // the Latitude, Longitude, depart and arrive entries.
                 if (additionalItems.size > 1) {
                     additionalItems.sortWith(compareBy { item -> item.subType })
                 }
@@ -906,9 +905,9 @@ class FlightExtraInfoActivity : Hilt_FlightExtraInfoActivity() {
                         }
                     }
 
-                    // Both listener callbacks return true, which tells Glide the target has been
-                    // handled. On failure Glide therefore does not put the error drawable into the
-                    // view, and on success the drawable is set manually below.
+                    // onResourceReady returns true, which tells Glide the target has been handled,
+                    // so on success the drawable is set manually below. onLoadFailed returns false,
+                    // so on failure Glide puts the error drawable into the view.
                     Glide.with(this)
                         .load(flightObj.carrierIconURL(applicationContext))
                         .placeholder(R.drawable.city_faded_xl)
@@ -920,7 +919,7 @@ class FlightExtraInfoActivity : Hilt_FlightExtraInfoActivity() {
                                 target: Target<Drawable>,
                                 isFirstResource: Boolean
                             ): Boolean {
-                                return true
+                                return false
                             }
 
                             override fun onResourceReady(
