@@ -553,6 +553,8 @@ class MyTripsFragment : Hilt_MyTripsFragment(), TripItemInterface, TripsSwipeRef
             when (it.status) {
                 Status.ERROR -> {
                     DebugUtils.print(it.message ?: "")
+                    stopSwipeRefresh()
+                    Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
                 }
 
                 Status.SUCCESS -> {
