@@ -415,7 +415,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
     private var tripId = -1L
 
     private fun getTripDetails(){
-        tripDetailsViewModel.getTripDetails( tripId).observe(requireActivity()){ result ->
+        tripDetailsViewModel.getTripDetails( tripId).observe(viewLifecycleOwner){ result ->
             when (result.status) {
                 Status.SUCCESS -> {
                     tripDetails = result.data
@@ -570,22 +570,22 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
 
         tripDetailsAdapter?.setShimmer(false)
         binding.action1Container.setOnClickListener(View.OnClickListener {
-            actionButtonClicked(tile1!!)
+            tile1?.let { actionButtonClicked(it) }
         })
 
 
         binding.action2Container.setOnClickListener(View.OnClickListener {
-            actionButtonClicked(tile2!!)
+            tile2?.let { actionButtonClicked(it) }
         })
 
 
         binding.action3Container.setOnClickListener(View.OnClickListener {
-            actionButtonClicked(tile3!!)
+            tile3?.let { actionButtonClicked(it) }
         })
 
         if (DataRepository.offlineMode ) {
             binding.action4Container.setOnClickListener(View.OnClickListener {
-                actionButtonClicked(tile4!!)
+                tile4?.let { actionButtonClicked(it) }
             })
         }
 
@@ -841,14 +841,16 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
     override fun onTripCheckInClicked(tripSegment: TripSegment) {
 
         // Darwin segments open the first non-blank link among pdflink, pdflinkoutbound and
-        // pdflinkreturn, with the sub-type matched case-insensitively. When none is set, an empty
-        // string is parsed.
+        // pdflinkreturn, with the sub-type matched case-insensitively. When none is set, nothing
+        // is opened.
         if (tripSegment.darwinEligible){
             val pdfLink = tripSegment.itinerarySubItems?.firstOrNull {it.subType_plain?.lowercase(Locale.getDefault()) == "pdflink" }?.value_plain ?: ""
             val pdfLinkOutbound = tripSegment.itinerarySubItems?.firstOrNull {it.subType_plain?.lowercase(Locale.getDefault()) == "pdflinkoutbound" }?.value_plain ?: ""
             val pdfLinkReturn = tripSegment.itinerarySubItems?.firstOrNull {it.subType_plain?.lowercase(Locale.getDefault()) == "pdflinkreturn" }?.value_plain ?: ""
             val pdfLinkToUse = listOf(pdfLink, pdfLinkOutbound, pdfLinkReturn).firstOrNull { !it.isNullOrBlank() } ?: ""
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pdfLinkToUse)))
+            if (pdfLinkToUse.isNotBlank()) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(pdfLinkToUse)))
+            }
             return
         }
 
