@@ -234,6 +234,7 @@ class TripDetailsMoreFragment : Fragment() {
         // The click index matches tilesList because both lists are filled in the same order.
         tilesLayouts.forEachIndexed { index, view ->
             view.getChildAt(0).setOnClickListener {
+                tilesLayouts.forEach { it.getChildAt(0).setOnClickListener(null) }
                 hideOptions(index)
             }
         }
