@@ -129,21 +129,21 @@ class AddEditTripSummaryActivity : Hilt_AddEditTripSummaryActivity() {
                 adapter?.changeTripName(newText)
             }
         })
-        // FLIGHTS takes precedence over ITEMS, and only one list is read per launch. The parsed
-        // entries are appended to the cached trip, not swapped in, and the !! throws if that list
-        // is null.
+        // FLIGHTS takes precedence over ITEMS, and only one list is read per launch. On first
+        // creation the parsed entries are appended to the cached trip, not swapped in, and the !!
+        // throws if that list is null.
         if (flightsString != null) {
             this.flights = Gson().fromJson(
                 flightsString,
                 Array<AddEditTripFlight>::class.java
             ).toMutableList() as ArrayList<AddEditTripFlight>
-            trip.flights!!.addAll(this.flights!!)
+            if (savedInstanceState == null) trip.flights!!.addAll(this.flights!!)
         } else if (itemsString != null) {
             this.items = Gson().fromJson(
                 itemsString,
                 Array<AddEditTripItem>::class.java
             ).toMutableList() as ArrayList<AddEditTripItem>
-            trip.items!!.addAll(this.items!!)
+            if (savedInstanceState == null) trip.items!!.addAll(this.items!!)
         }
         CacheRepository.addEditTripCache = trip
         val changedTripName: String? =
@@ -226,10 +226,18 @@ class AddEditTripSummaryActivity : Hilt_AddEditTripSummaryActivity() {
                     viewModel.clear()
                 }
                 Status.SUCCESS -> {
-                    // The cached draft is replaced with a blank trip before the response is
-                    // checked, so it is also reset when the metadata reports failure. The
-                    // encrypted "-1" trip id matches the -1 sent as TRIP_ID when decryption gives
-                    // nothing.
+                    // Throws if a success result carries no data.
+                    val result = it.data!!
+                    // A missing success flag counts as a failure, the same as an explicit false.
+                    val error = result.metadata?.success == null || result.metadata?.success == false
+                    if (error) {
+                        showMessage(error)
+                        viewModel.clear()
+                        return@observe
+                    }
+                    // The cached draft is replaced with a blank trip once the save is confirmed.
+                    // The encrypted "-1" trip id matches the -1 sent as TRIP_ID when decryption
+                    // gives nothing.
                     CacheRepository.addEditTripCache = CreateEditTripPostBody(
                         CreateEditTripMetadata(
                             SecurityRepository.encrypt(DataRepository.userEmail) ?: "",
@@ -243,15 +251,6 @@ class AddEditTripSummaryActivity : Hilt_AddEditTripSummaryActivity() {
                         ArrayList(),
                         ArrayList()
                     )
-                    // Throws if a success result carries no data.
-                    val result = it.data!!
-                    // A missing success flag counts as a failure, the same as an explicit false.
-                    val error = result.metadata?.success == null || result.metadata?.success == false
-                    if (error) {
-                        showMessage(error)
-                        viewModel.clear()
-                        return@observe
-                    }
                     viewModel.clear()
                     // After a successful save the user is signed in again with a temporary ID, and
                     // cacheImportantData replaces the cached trip lists with the returned ones.
