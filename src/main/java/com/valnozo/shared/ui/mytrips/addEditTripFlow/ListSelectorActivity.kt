@@ -275,7 +275,7 @@ class ListSelectorActivity : Hilt_ListSelectorActivity() {
                 }
                 
                 // Countries are fetched once into the cache. The observer only stores them, so
-                // results first appear on the next keystroke. The watcher's !! throws while the
+                // results first appear on the next keystroke. The watcher shows nothing while the
                 // cache is still null.
                 if (CacheRepository.getAllCountries() == null) {
                     // need to load countries into cache
@@ -287,7 +287,7 @@ class ListSelectorActivity : Hilt_ListSelectorActivity() {
                         // This is a case-insensitive substring match on the name. The click
                         // handler repeats the same filter on the current text to turn a position
                         // back into a country, so the two filters must stay identical.
-                        val list = CacheRepository.getAllCountries()!!.filter {
+                        val list = (CacheRepository.getAllCountries() ?: return).filter {
                             it.name.contains(newText, true)
                         }.map {
                             it.name
@@ -393,7 +393,7 @@ class ListSelectorActivity : Hilt_ListSelectorActivity() {
                 
                 binding.inputMet.setTextWatcher(object: ValnoZoEditText.ValnoZoEditTextTextWatcher {
                     override fun onTextChanged(newText: String) {
-                        val list = CacheRepository.getAllCountries()!!.filter {
+                        val list = (CacheRepository.getAllCountries() ?: return).filter {
                             it.name.contains(newText, true)
                         }.map {
                             it.name
@@ -512,7 +512,7 @@ class ListSelectorActivity : Hilt_ListSelectorActivity() {
                     
                     binding.inputMet.setTextWatcher(object: ValnoZoEditText.ValnoZoEditTextTextWatcher {
                         override fun onTextChanged(newText: String) {
-                            val list = CacheRepository.getAllCountries()!!.filter {
+                            val list = (CacheRepository.getAllCountries() ?: return).filter {
                                 it.name.contains(newText, true)
                             }.map {
                                 it.name
@@ -654,11 +654,11 @@ class ListSelectorActivity : Hilt_ListSelectorActivity() {
                                     AddEditTripFlight(
                                         depDateServer = date,
                                         serviceNo = serviceNumbers[position].serviceNo,
-                                        arrPortName = flightObj!!.arrPortName,
+                                        arrPortName = flightObj!!.depPortName,
                                         depDateDisplay = startDate,
-                                        arrPortIATA = flightObj!!.arrPortIATA,
-                                        depPortIATA = flightObj!!.depPortIATA,
-                                        depPortName = flightObj!!.depPortName
+                                        arrPortIATA = flightObj!!.depPortIATA,
+                                        depPortIATA = flightObj!!.arrPortIATA,
+                                        depPortName = flightObj!!.arrPortName
                                     )
                                 )
                                 
