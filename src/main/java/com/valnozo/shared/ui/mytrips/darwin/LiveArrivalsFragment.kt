@@ -77,7 +77,7 @@ class LiveArrivalsFragment : Hilt_LiveArrivalsFragment() {
 
     private fun updateArrivals() {
         // A missing station code becomes an empty string, so a request is still made.
-        viewModel.getArrivalBoard(stationCode ?: "").observe(requireActivity()) { resource ->
+        viewModel.getArrivalBoard(stationCode ?: "").observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     binding.arrivalsRefresh.isRefreshing = false
