@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jaeger.library.StatusBarUtil
 import com.valnozo.shared.R
@@ -38,6 +39,8 @@ class StationInformationFragment : Hilt_StationInformationFragment() {
     private val viewModel: DarwinViewModel by viewModels()
 
     private var stationCode: String? = null
+
+    private var stationDetails: LiveData<*>? = null
 
     companion object {
         @JvmStatic
@@ -86,9 +89,11 @@ class StationInformationFragment : Hilt_StationInformationFragment() {
 
     private fun updateDetails() {
         // A missing station code is sent as an empty string rather than null. The observer's
-        // lifecycle owner is the activity, not this fragment's view, and every call to this method
-        // adds another observer.
-        viewModel.getStationDetails(stationCode ?: "").observe(requireActivity()) { resource ->
+        // lifecycle owner is this fragment's view, and each call replaces the previous observer.
+        val details = viewModel.getStationDetails(stationCode ?: "")
+        stationDetails?.removeObservers(viewLifecycleOwner)
+        stationDetails = details
+        details.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.LOADING -> {
                     // The refresh spinner follows the load status. It is switched off in both
