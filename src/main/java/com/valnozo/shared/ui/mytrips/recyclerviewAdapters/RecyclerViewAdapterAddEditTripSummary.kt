@@ -57,6 +57,7 @@ class RecyclerViewAdapterAddEditTripSummary(private var trip: CreateEditTripPost
         fun bindItems(context: Context, trip: CreateEditTripPostBody, position: Int, listener: SimpleListClickListener?, changedName: String?) {
             container?.setBackgroundColor(context.resources.getColor(R.color.selectorSelectedBackgroundColor, context.theme))
             icon?.setColorFilter(context.resources.getColor(R.color.selectorSelectedTextColor, context.theme))
+            icon?.visibility = View.VISIBLE
             title?.setTextColor(context.resources.getColor(R.color.selectorSelectedTextColor, context.theme))
             subtitle?.setTextColor(context.resources.getColor(R.color.selectorSelectedTextColor, context.theme))
 
