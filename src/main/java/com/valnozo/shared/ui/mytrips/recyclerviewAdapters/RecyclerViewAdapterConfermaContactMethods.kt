@@ -53,6 +53,7 @@ class RecyclerViewAdapterConfermaContactMethods(
 
             iconIV?.setImageDrawable(image)
 
+            cbSelect?.setOnCheckedChangeListener(null)
             cbSelect?.isChecked = item.ticked
             // The tag carries the adapter position so onTick and onUnTick can tell which item the
             // box belongs to.
