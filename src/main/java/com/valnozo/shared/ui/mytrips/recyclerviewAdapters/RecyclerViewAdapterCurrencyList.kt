@@ -35,7 +35,7 @@ class RecyclerViewAdapterCurrencyList(
             currencyCode?.text = currency.name
             currencyCode?.setTextColor(context.resources.getColor(R.color.mainTextColor, context.theme))
             // "try" is a reserved word, so that drawable is named "try_"
-            val imageResource = context.resources.getIdentifier(currency.code.lowercase(Locale.getDefault()).let{if(it == "try") "try_" else it}, "drawable", context.packageName)
+            val imageResource = context.resources.getIdentifier(currency.code.lowercase(Locale.ROOT).let{if(it == "try") "try_" else it}, "drawable", context.packageName)
             currencyIcon?.setImageResource(imageResource)
             // The whole row is the click target, and it reports the currency object itself.
             itemView.setOnClickListener{listener.onCurrencySelected(currency)}
