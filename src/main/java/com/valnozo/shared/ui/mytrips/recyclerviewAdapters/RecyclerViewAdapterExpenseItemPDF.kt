@@ -121,6 +121,8 @@ class RecyclerViewAdapterExpenseItemPDF(
                 if (item.customer != "")  item.customer else "No custom input"
             if (item.picturePath != null)
                 expenseImg?.setImageURI(Uri.parse(item.picturePath))
+            else
+                expenseImg?.setImageDrawable(null)
 
             // Text and background colors are set on every bind from the current theme, not taken
             // from the layout.
