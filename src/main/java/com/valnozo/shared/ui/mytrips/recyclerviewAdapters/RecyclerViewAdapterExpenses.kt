@@ -101,12 +101,12 @@ class RecyclerViewAdapterExpenses(
                 item.datetime?.toString(formatter) ?: ""
             expenseMerchant?.text = item.merchantName
             expenseValue?.text =
-                item.currency?.currencySymbol.toString() + item.currencyAmount + " (${conversion})"
+                (item.currency?.currencySymbol ?: "") + item.currencyAmount + " (${conversion})"
 
+            expenseImg?.setImageDrawable(null)
             if (item.picturePath != null)
                 if (!item.picturePath!!.contains("photopicker")) // photo picker URIs are skipped
-                    // Any failure while loading the image is ignored, and the view keeps whatever
-                    // it showed before.
+                    // Any failure while loading the image is ignored, and the view stays empty.
                     try {
                         expenseImg?.setImageURI(Uri.parse(item.picturePath))
                     } catch (e: Exception) {
