@@ -79,7 +79,7 @@ class RecyclerViewAdapterGuide(private val activity: Activity, private val items
                     itemIcon?.setImageResource(R.drawable.ic_phone)
                     itemView.setOnClickListener {
                         val intent = Intent(Intent.ACTION_DIAL)
-                        intent.data = Uri.parse("tel:${item.telephone}")
+                        intent.data = Uri.parse("tel:${item.telephone ?: ""}")
                         activity.startActivity(intent)
                     }
                 }
