@@ -63,7 +63,11 @@ class RecyclerViewAdapterParkingReminders(private val parkingReminders: ArrayLis
                     // pos is the adapter position at bind time and is what the listener receives.
                     listener.onParkingReminderClicked(pos)
                 }
-            } else mapIcon?.visibility = View.GONE
+            } else {
+                itemView.setOnClickListener(null)
+                itemView.isClickable = false
+                mapIcon?.visibility = View.GONE
+            }
         }
     }
 }
