@@ -36,6 +36,7 @@ class RecyclerViewAdapterSegmentExtraInfo(private val items : ArrayList<Itinerar
         private var container : LinearLayout? = null
         private var categoryTitle : TextView? = null
         private var background : LinearLayout? = null
+        private val entryViews = ArrayList<View>()
 
         init {
             container = itemView.findViewById(R.id.container)
@@ -54,6 +55,8 @@ class RecyclerViewAdapterSegmentExtraInfo(private val items : ArrayList<Itinerar
 
             background?.setBackgroundColor(context.resources.getColor(R.color.transparent, context.theme))
 
+            entryViews.forEach { container?.removeView(it) }
+            entryViews.clear()
             item.items.forEach {
                 val linearLayout = LinearLayout(context).apply {
                     orientation = LinearLayout.VERTICAL
@@ -96,6 +99,7 @@ class RecyclerViewAdapterSegmentExtraInfo(private val items : ArrayList<Itinerar
                 linearLayout.addView(subType)
                 linearLayout.addView(value)
                 container?.addView(linearLayout)
+                entryViews.add(linearLayout)
             }
         }
     }
