@@ -99,6 +99,8 @@ class RecyclerViewAdapterTripDetails(
         private val line1: View? = itemView.findViewById(R.id.line1)
         private val line2: View? = itemView.findViewById(R.id.line2)
         private val containerCardView: MaterialCardView? = itemView.findViewById(R.id.cardView)
+        private val defaultMapLabel: CharSequence? = mapLabel?.text
+        private val defaultCheckInLabel: CharSequence? = checkInLabel?.text
         /**
          * Colors come from the application theme and are applied once per holder, not on each
          * bind.
@@ -162,6 +164,12 @@ class RecyclerViewAdapterTripDetails(
             timeCard?.visibility = if (timeInHeader == "") View.GONE else View.VISIBLE
             when (viewType) {
                 TripItineraryTypes.VIEW_TYPE_GENERIC -> {
+                    categoryIconIV?.visibility = View.VISIBLE
+                    subtitleTV?.visibility = View.VISIBLE
+                    left1?.visibility = View.VISIBLE
+                    right1?.visibility = View.VISIBLE
+                    right2?.visibility = View.VISIBLE
+                    right3?.visibility = View.VISIBLE
                     when (tripSegment?.type) {
                         "hotel" -> {
                             categoryIconIV?.setImageResource(R.drawable.ic_hotel)
@@ -181,7 +189,7 @@ class RecyclerViewAdapterTripDetails(
                             // Precedence is the first "roomdetail" sub-item (any case), then the
                             // first warning, then equipments, then empty. The result is parsed as
                             // HTML, and the line is hidden when that yields blank text.
-                            val equipmentText = tripSegment.itinerarySubItems.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "roomdetail" }?.value ?: if (tripSegment.warnings.isNotEmpty()) tripSegment.warnings[0].value else if (!tripSegment.equipments.isNullOrBlank()) tripSegment.equipments else ""
+                            val equipmentText = tripSegment.itinerarySubItems.firstOrNull { it.subType_plain?.lowercase(Locale.ROOT) == "roomdetail" }?.value ?: if (tripSegment.warnings.isNotEmpty()) tripSegment.warnings[0].value else if (!tripSegment.equipments.isNullOrBlank()) tripSegment.equipments else ""
                             equipment?.text = HtmlCompat.fromHtml(equipmentText ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
                             equipment?.visibility = if (equipment?.text.isNullOrBlank()) View.GONE else View.VISIBLE
                             // A coordinate of -999.0 on either axis means no map location, which
@@ -279,7 +287,7 @@ class RecyclerViewAdapterTripDetails(
                             right2?.visibility = View.GONE
                             right3?.visibility = View.GONE
                             mapAvailable = tripSegment.latitude != -999.0 && tripSegment.longitude != -999.0
-                            val filteredList = tripSegment.itinerarySubItems
+                            val filteredList = tripSegment.itinerarySubItems.toMutableList()
                             filteredList.removeIf { it.subType_plain?.lowercase(Locale.ROOT) == "pickup gate" }
                             filteredList.removeIf { it.subType_plain?.lowercase(Locale.ROOT) == "drop off gate" }
                             // Pickup gate and drop-off gate entries alone do not enable Details;
@@ -303,7 +311,7 @@ class RecyclerViewAdapterTripDetails(
                             right3?.visibility = if (tripSegment.arrDateOnly.isNullOrBlank()) View.GONE else View.VISIBLE
                             equipment?.visibility = View.GONE
                             mapAvailable = tripSegment.latitude != -999.0 && tripSegment.longitude != -999.0
-                            val filteredList = tripSegment.itinerarySubItems
+                            val filteredList = tripSegment.itinerarySubItems.toMutableList()
                             filteredList.removeIf { it.subType_plain?.lowercase(Locale.ROOT) == "pickup gate" }
                             filteredList.removeIf { it.subType_plain?.lowercase(Locale.ROOT) == "drop off gate" }
                             detailsAvailable = filteredList.isNotEmpty()
@@ -412,6 +420,8 @@ class RecyclerViewAdapterTripDetails(
                         trainNo
                     }
                     subtitleTV?.text = toShow
+                    mapLabel?.text = defaultMapLabel
+                    checkInLabel?.text = defaultCheckInLabel
                     // Eligible trains turn the map button into an always-enabled Status button.
                     // They show CRS values and carrier plus journey number taken from sub-items,
                     // instead of city codes and company.
@@ -551,9 +561,10 @@ class RecyclerViewAdapterTripDetails(
                     listener.onFindAddress(tripSegment, address)
                 } else if (!mapAvailable) {
                     val stopData = tripSegment.itinerarySubItems.firstOrNull { it.subType_plain == "pickup" }
-                    if (stopData != null) {
+                    val stopValue = stopData?.value
+                    if (stopValue != null) {
                         // The pickup sub-item must carry a non-null value to reach the listener.
-                        listener.onFindAddress(tripSegment, stopData.value!!)
+                        listener.onFindAddress(tripSegment, stopValue)
                     }
                 }
             } else if (tripSegment != null) {
@@ -620,6 +631,13 @@ class RecyclerViewAdapterTripDetails(
                     // Here we send a callback to user drop this trip
                     listener.onTripSegmentDelete(tripSegment)
                     true
+                }
+            } else {
+                cardBackground?.setOnLongClickListener(null)
+                equipment?.setOnLongClickListener(null)
+                if (equipment?.text?.toString() == mpApp.getString(R.string.instruction_long_press)) {
+                    equipment?.text = ""
+                    equipment?.visibility = View.GONE
                 }
             }
         }
