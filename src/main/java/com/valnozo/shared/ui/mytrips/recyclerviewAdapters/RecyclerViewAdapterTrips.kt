@@ -97,6 +97,7 @@ class RecyclerViewAdapterTrips constructor(
         private var cardBorder:MaterialCardView?=null;
 
         private var imageDrawable: Drawable? = null
+        private var informationWeightSum: Float? = null
 
         init {
             tripTitle = itemView.findViewById(R.id.trip_title_tv)
@@ -119,6 +120,7 @@ class RecyclerViewAdapterTrips constructor(
             notificationsIcon = itemView.findViewById(R.id.notifications_icon)
             notificationsText = itemView.findViewById(R.id.notifications_text)
             informationContainer = itemView.findViewById(R.id.information_container)
+            informationWeightSum = informationContainer?.weightSum
             innerBackground = itemView.findViewById(R.id.innerBackground)
             leftCircleBackground = itemView.findViewById(R.id.leftCircleBackground)
             leftCircle = itemView.findViewById(R.id.leftCircle)
@@ -250,6 +252,7 @@ class RecyclerViewAdapterTrips constructor(
             // In offline mode the image comes from the cache only. DiskCacheStrategy.ALL stores
             // both the source and the decoded image, so pictures seen online stay available
             // offline.
+            imageDrawable = null
             Glide.with(activity)
                 .load(trip.tripImageUrl(activity.applicationContext))
                 .placeholder(R.drawable.city_faded_xl)
@@ -273,15 +276,15 @@ class RecyclerViewAdapterTrips constructor(
                         return true
                     }
 
-                    // Returning true marks the failure as handled by this listener instead of
-                    // letting Glide's target process it.
+                    // Returning false lets Glide's target process the failure, so the error
+                    // drawable is shown.
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any,
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        return true
+                        return false
                     }
                 }).into(tripImage!!)
 
@@ -300,11 +303,16 @@ class RecyclerViewAdapterTrips constructor(
             // app is offline.
             if ((trip.weather?.displayDesc == null) || (trip.weather?.cityName == null) || DataRepository.offlineMode) {
                 informationContainer?.weightSum = 1f
+            } else {
+                informationWeightSum?.let { informationContainer?.weightSum = it }
             }
             // Offline, the days-to-go text and the notifications area are hidden.
             if(DataRepository.offlineMode){
                 tripDaysToGo?.visibility = View.GONE
                 notificationContainer?.visibility = View.GONE
+            } else {
+                tripDaysToGo?.visibility = View.VISIBLE
+                notificationContainer?.visibility = View.VISIBLE
             }
             tripLocation?.text = trip.tripName
             tripDaysToGo?.text = trip.daysToGoDescription
