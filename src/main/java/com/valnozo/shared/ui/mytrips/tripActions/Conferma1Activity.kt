@@ -127,6 +127,7 @@ class Conferma1Activity : Hilt_Conferma1Activity()  {
 
     private fun onSendActivationClicked() {
         if (confermaDetails != null) {
+            binding.sendBtn.isEnabled = false
             val contactMethods = contactMethodsViewModel.getContactMethods(confermaDetails!!.deploymentID, confermaDetails!!.confermaReference,
                     "Card loaded for access with hotel booking", "traveller@company.example")
             contactMethods.observe(this, Observer { resource: Resource<ContactMethods?> ->
@@ -162,11 +163,15 @@ class Conferma1Activity : Hilt_Conferma1Activity()  {
                         // step.
                         intent.putExtra("TRIP_SEGMENT_ID", confermaDetails!!.tripSegmentId)
                         startActivity(intent)
+                        binding.sendBtn.isEnabled = true
 
                         contactMethodsViewModel.disposeAll()
                     }
-                    Status.ERROR -> if (resource.message != null) {
-                        DebugUtils.print("zebra contactMethods  error", resource.message)
+                    Status.ERROR -> {
+                        binding.sendBtn.isEnabled = true
+                        if (resource.message != null) {
+                            DebugUtils.print("zebra contactMethods  error", resource.message)
+                        }
                     }
 
                     Status.LOADING -> {
@@ -200,7 +205,7 @@ class Conferma1Activity : Hilt_Conferma1Activity()  {
                             // other code is kept, followed by a space. For example, a code "XYZ"
                             // missing from the map with value "50" displays as "XYZ  50".
                             currencyString = if (currencyString == null) {
-                                "$currencyString "
+                                ""
                             } else {
                                 val c = Currency(1.0, "dollar", "USD")
                                 if (c.currencySymbols[currencyString] != null) {
