@@ -25,6 +25,7 @@ class CurrencyConverterActivity : ValnoZoBaseActivity() {
     lateinit var binding: ActivityCurrencyConverterBinding
     var alertOne: AlertDialog? = null
     var alertTwo: AlertDialog? = null
+    private var textWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,9 +80,8 @@ class CurrencyConverterActivity : ValnoZoBaseActivity() {
 
         // if array not null
         if (currencyRatesData != null) {
-            if (currencyRatesData.currencies.isNotEmpty()) {
-                // The rate list must contain both EUR and USD, or the !! here throws and the page
-                // crashes on open.
+            if (currencyRatesData.currencies.isNotEmpty() && currencyRatesData.getCurrencyByCode("EUR") != null && currencyRatesData.getCurrencyByCode("USD") != null) {
+                // Both EUR and USD were checked above, so the !! here can't throw.
                 val currencyOne = currencyRatesData.getCurrencyByCode("EUR")!!
                 val currencyTwo = currencyRatesData.getCurrencyByCode("USD")!!
                 updateUI(currencyOne, currencyTwo, currencyRatesData)
@@ -157,7 +157,7 @@ class CurrencyConverterActivity : ValnoZoBaseActivity() {
 
 
         // display flags
-        val currencyOneCode = currencyOne.code.lowercase(Locale.getDefault())
+        val currencyOneCode = currencyOne.code.lowercase(Locale.ROOT)
         // "try" is a Java keyword, so it can't be a resource name and the flag drawable carries a
         // trailing underscore.
         val currencyOneCode2 = if (currencyOneCode == "try") {
@@ -171,7 +171,7 @@ class CurrencyConverterActivity : ValnoZoBaseActivity() {
         binding.c1Icon.setImageResource(resId)
         binding.c1Icon.contentDescription = currencyOne.name
 
-        val currencyTwoCode = currencyTwo.code.lowercase(Locale.getDefault())
+        val currencyTwoCode = currencyTwo.code.lowercase(Locale.ROOT)
         val currencyTwoCode2 = if (currencyTwoCode == "try") {
             "try_"
         } else {
@@ -190,7 +190,8 @@ class CurrencyConverterActivity : ValnoZoBaseActivity() {
 
         // editText change
         val oldVal = binding.c1Et
-        oldVal.addTextChangedListener(object : TextWatcher {
+        textWatcher?.let { oldVal.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -202,7 +203,9 @@ class CurrencyConverterActivity : ValnoZoBaseActivity() {
                 val res = currencyTwo.currencySymbol + ResourceUtils.calculateRate(currencyOne, currencyTwo, if (s.toString().isBlank()) 0.0 else s.toString().toDoubleOrNull() ?: 0.0)
                 binding.c2Result.text = res
             }
-        })
+        }
+        textWatcher = watcher
+        oldVal.addTextChangedListener(watcher)
 
         // binding the data
         val res = currencyTwo.currencySymbol + ResourceUtils.calculateRate(currencyOne, currencyTwo, if (binding.c1Et.text.toString().isBlank()) 0.0 else binding.c1Et.text.toString().toDoubleOrNull() ?: 0.0)
