@@ -29,7 +29,6 @@ class GuideDetailsActivity : ValnoZoBaseActivity() {
 
         binding = ActivityGuideDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtil.setLightMode(activity)
         AnalyticsRepository.trackEvent(AnalyticsEvent.AgencyGuideDetails)
 
         binding.pageBackground.background = ResourceUtils.gradientDrawable(applicationContext)
@@ -69,7 +68,7 @@ class GuideDetailsActivity : ValnoZoBaseActivity() {
                 "<head>" +
                     "<style>" + UserRepository.buildCSS(activity, "#ffffff", null, true, "10pt") + "</style>" +
                 "</head>" +
-                "<body style=\"margin-10pt\">"
+                "<body style=\"margin:10pt\">"
         val initialHTML = baseHTML + finalContent + "</body></html>"
 
         binding.contentWebview.settings.javaScriptEnabled = true
