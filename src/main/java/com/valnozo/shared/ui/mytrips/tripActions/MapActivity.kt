@@ -134,7 +134,7 @@ class MapActivity : Hilt_MapActivity() {
                     // Runs once the device location callback fires. The origin is sent as
                     // "lat,lng", e.g. "51.5,-0.12". The flag is cleared right after so a later
                     // location update does not request the route again.
-                    getDirections("${currentLocation?.latitude},${currentLocation?.longitude}")
+                    currentLocation?.let { getDirections("${it.latitude},${it.longitude}") }
                     showDirectionsAtStart = false
                 }
             }
