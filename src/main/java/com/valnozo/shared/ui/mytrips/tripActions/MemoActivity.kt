@@ -91,9 +91,16 @@ class MemoActivity : Hilt_MemoActivity()  {
                 Status.LOADING -> {
                     viewDialog?.showDialog(this)
                 }
-                // An error status only closes the progress dialog; no message is shown.
+                // An error status closes the progress dialog and shows an error alert.
                 Status.ERROR -> {
                     viewDialog?.hideDialog()
+                    ValnoZoAlertDialog.textAlert(
+                        activity = this,
+                        isError = true,
+                        title = getString(R.string.title_Memo),
+                        message = getString(R.string.default_error_msg),
+                        listener = null
+                    ).show()
                 }
                 Status.SUCCESS -> {
                     viewDialog?.hideDialog()
