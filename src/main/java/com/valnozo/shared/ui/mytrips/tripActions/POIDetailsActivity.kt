@@ -143,8 +143,9 @@ class POIDetailsActivity : Hilt_POIDetailsActivity() {
                             startActivity(callIntent)
                         }
                         binding.poiWebsite.setOnClickListener {_->
+                            val website = it.data?.result?.website ?: return@setOnClickListener
                             val intent = Intent(Intent.ACTION_VIEW)
-                            intent.data = Uri.parse(it.data?.result?.website)
+                            intent.data = Uri.parse(website)
                             startActivity(intent)
                         }
 
