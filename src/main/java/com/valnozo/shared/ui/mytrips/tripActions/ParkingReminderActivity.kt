@@ -37,7 +37,6 @@ class ParkingReminderActivity : Hilt_ParkingReminderActivity() {
         }
         binding = ActivityParkingReminderBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarUtil.setLightMode(this)
 
         AnalyticsRepository.trackEvent(AnalyticsEvent.ParkingReminderPage)
 
