@@ -179,7 +179,7 @@ private val observe1 = Observer<Resource<ResponseShareTrip>> { resp ->
                 // The second wait dialog stays up during this sign-in and is hidden by observe2 on
                 // success or error.
                 liveData2 = signInViewModel.signInWithTemporaryID()
-                msg = resp.data?.data?.message as String
+                msg = resp.data?.data?.message ?: ""
                 liveData2?.observe(activity, observe2)
 
             } else {
