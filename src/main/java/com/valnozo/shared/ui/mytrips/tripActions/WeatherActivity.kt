@@ -186,8 +186,7 @@ class WeatherActivity : Hilt_WeatherActivity() {
 			applicationContext
 		) //companion object
 		
-		// An empty weather list adds no tabs, and the weather[0] lookup after the loop then throws
-		// IndexOutOfBoundsException.
+		// An empty weather list adds no tabs, and no city is displayed after the loop.
 		for (cityWeather in weatherData.weather) {
 			//outer card view
 			val outerCard = MaterialCardView(this)
@@ -281,7 +280,7 @@ class WeatherActivity : Hilt_WeatherActivity() {
 		}
 		
 		//display the weather for the first city
-		displayWeatherForCity(weatherData.weather[0])
+		weatherData.weather.firstOrNull()?.let { displayWeatherForCity(it) }
 	}
 	
 	private fun displayWeatherForCity(cityWeather: CityWeather) {
@@ -344,9 +343,9 @@ class WeatherActivity : Hilt_WeatherActivity() {
 			}
 		}
 		
-		// The day0 row is never hidden. With fewer than two entries only its texts are cleared,
+		// The day0 row is never hidden. With no entries only its texts are cleared,
 		// and the icon keeps its last image.
-		if (cityWeather.weatherDaily.size > 1) {
+		if (cityWeather.weatherDaily.size > 0) {
 			binding.day0Date.text = cityWeather.weatherDaily[0].day
 			// Only "C" selects Celsius; every other value, including an unset one, falls through
 			// to Fahrenheit.
