@@ -148,6 +148,7 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
                         val inputStream = baseContext.contentResolver.openInputStream(it)
                         val bitmap = BitmapFactory.decodeStream(inputStream)
                         inputStream?.close()
+                        if (bitmap == null) return@registerForActivityResult
 
                         // The !! throws if shared external storage is unavailable.
                         val appDir: File = baseContext.getExternalFilesDir(null)!!
@@ -157,12 +158,11 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
                         imageName = "$appDir/${timestamp}.jpg"
                         val file = File(imageName)
 
-                        val output = FileOutputStream(file)
-
-                        // Quality 100 is the highest JPEG setting.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
-                        output.flush()
-                        output.close()
+                        FileOutputStream(file).use { output ->
+                            // Quality 100 is the highest JPEG setting.
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
+                            output.flush()
+                        }
 
                         // The stored path points at the app's own JPEG copy rather than the picker
                         // URI. populateExpenseFields skips picker URIs when reloading, so this
