@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -136,9 +137,10 @@ class ExpensesOverviewActivity : ValnoZoBaseActivity() {
     }
 
     private fun generatePDF(preview: Boolean) {
-        // The typed title becomes the file name with spaces turned into hyphens, e.g. "Summer
-        // Trip" becomes "Summer-Trip"; other characters are kept as typed.
+        // The typed title becomes the file name with spaces and path separators turned into
+        // hyphens, e.g. "Summer Trip" becomes "Summer-Trip"; a blank title uses "expenses".
         val fileName = binding.expensesForMet.cvBinding.editText.text.toString().replace(" ", "-")
+            .replace(File.separator, "-").ifBlank { "expenses" }
 
         val builder = PdfDocument.Builder(this)
             .orientation(PdfDocument.A4_MODE.PORTRAIT)
@@ -177,7 +179,15 @@ class ExpensesOverviewActivity : ValnoZoBaseActivity() {
                     }
                 }
 
-                override fun onError(e: Exception) {}
+                override fun onError(e: Exception) {
+                    runOnUiThread {
+                        Toast.makeText(
+                            this@ExpensesOverviewActivity,
+                            getString(R.string.default_error_msg),
+                            Toast.LENGTH_LONG
+                        ).show()
+                    }
+                }
             })
 
         val expenses = DataRepository.getTripExpenses(tripId)
