@@ -83,7 +83,6 @@ class InvoiceEmailActivity : Hilt_InvoiceEmailActivity() {
                     }
                     Status.ERROR -> {
                         viewDialog?.hideDialog()
-                        AnalyticsRepository.trackEvent(AnalyticsEvent.InvoiceSharedWithPerson)
                         ValnoZoAlertDialog.textAlert(activity, true, false, getString(R.string.title_Invoice), getString(R.string.alert_invoice_share_failed),
                             object : AlertDialogActionClickListener {
                                 override fun onActionClicked() {
