@@ -68,6 +68,7 @@ object CalendarUtils {
             values.put(Events.DTEND, segment.end_timestamp)
         } else {
             values.put(Events.ALL_DAY, true)
+            values.put(Events.DURATION, "P1D")
         }
         val uri: Uri = Uri.parse("content://com.android.calendar/events")
         val resultUri: Uri? = context.contentResolver.insert(uri, values)
@@ -107,7 +108,7 @@ object CalendarUtils {
                 null
             )
             // A null cursor counts as not found.
-            cur?.let {
+            cur?.use {
                 while (cur.moveToNext()) {
                     // Get the field values
                     val eventTitle = cur.getString(1)
