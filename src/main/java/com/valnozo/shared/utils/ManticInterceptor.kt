@@ -37,7 +37,7 @@ class ManticInterceptor : Interceptor {
         var permanentBodyString = response.peekBody(Long.MAX_VALUE).string()
         var modified = false
         if(permanentBodyString.contains("SureResponse", ignoreCase = true)) {
-            val origLength = permanentBodyString.length
+            val origBody = permanentBodyString
             // Only the exact "Key":"", form with a trailing comma is replaced. A field that comes
             // last in its object keeps its empty string.
             permanentBodyString = permanentBodyString
@@ -49,9 +49,8 @@ class ManticInterceptor : Interceptor {
                 .replace("\"UnusedTickets\":\"\",", "\"UnusedTickets\":null,")
                 .replace("[{}]", "[]")
 
-            // Change is judged by length: each field replacement adds 2 characters and each [{}]
-            // removal takes away 2.
-            modified = permanentBodyString.length != origLength
+            // Change is judged by comparing the normalized body with the original text.
+            modified = permanentBodyString != origBody
         }
 
         if(permanentBodyString.contains("alert", ignoreCase = false)) {
