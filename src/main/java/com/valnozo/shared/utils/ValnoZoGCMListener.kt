@@ -28,6 +28,11 @@ class ValnoZoGCMListener: FirebaseMessagingService(), LifecycleObserver  {
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroy()
+    }
+
     /**
      *  Returns the name of the process lifecycle's current state, e.g. RESUMED.
      */
