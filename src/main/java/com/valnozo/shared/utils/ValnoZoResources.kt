@@ -41,7 +41,7 @@ class ValnoZoResources(original: Resources) : Resources(
             val color =
                 Color.parseColor(hex.replace("##", "#"))
             color
-        } catch (_: NumberFormatException) {
+        } catch (_: IllegalArgumentException) {
             super.getColor(id, theme)
         } else super.getColor(id, theme)
     }
@@ -54,7 +54,7 @@ class ValnoZoResources(original: Resources) : Resources(
         val hex = UserRepository.appInApp?.getHEXColorForName(name, true)
         return if (hex != null) try {
             Color.parseColor(hex.replace("##", "#"))
-        } catch (_: NumberFormatException) {
+        } catch (_: IllegalArgumentException) {
             super.getColor(R.color.actionColor, null)
         } else {
             super.getColor(R.color.actionColor, null)
