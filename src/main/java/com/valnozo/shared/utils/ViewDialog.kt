@@ -17,6 +17,7 @@ class ViewDialog(
 
     private var dialog: Dialog? = null
     private var finished = false
+    private var timer: CountDownTimer? = null
 
     fun showDialog(context: Context, timeOut: Long? = null) {
         if (timeOut != null) {
@@ -44,8 +45,9 @@ class ViewDialog(
             }
         }
         // With interval equal to timeout, onFinish hides the dialog after timeout; each call
-        // starts its own timer, and earlier ones keep running.
-        object : CountDownTimer(timeout, timeout) {
+        // cancels the earlier timer and starts its own.
+        timer?.cancel()
+        timer = object : CountDownTimer(timeout, timeout) {
             override fun onTick(millisUntilFinished: Long) {
                 val isShowing = (dialog?.isShowing == true)
                 if (!isShowing) {
