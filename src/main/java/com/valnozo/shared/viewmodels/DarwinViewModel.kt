@@ -99,4 +99,9 @@ class DarwinViewModel @Inject constructor(private val tripsRepository: TripsRepo
         )
         return dataTrainStatus
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
