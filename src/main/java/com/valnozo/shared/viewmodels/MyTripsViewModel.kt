@@ -43,4 +43,9 @@ class MyTripsViewModel @Inject constructor(private val tripRepository: TripsRepo
         )
         return dataDeleteTrip
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
