@@ -56,4 +56,9 @@ class ForgotPasswordViewModel @Inject constructor(private val authenticationRepo
 
         return forgotPasswordData
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        compositeDisposable.clear()
+    }
 }
