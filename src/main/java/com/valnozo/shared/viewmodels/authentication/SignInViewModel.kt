@@ -102,8 +102,13 @@ class SignInViewModel @Inject constructor(private val authenticationRepository: 
             .subscribe({
                    // success block
                    val result = it
-                   // Only the data part is forwarded, and an error in the reply is not checked.
-                   tfaResendData.postValue(Resource.success(result.data))
+                   // Only the data part is forwarded when the reply carries no error.
+                   if (result.error != null) {
+                       // server responded with error
+                       tfaResendData.postValue(Resource.error(result.error!!.desc, null))
+                   } else {
+                       tfaResendData.postValue(Resource.success(result.data))
+                   }
                },{
                    // error block
                    tfaResendData.postValue(Resource.error(it.localizedMessage ?: "", null))
@@ -341,7 +346,7 @@ class SignInViewModel @Inject constructor(private val authenticationRepository: 
                        // characters.
                        val state = ResourceUtils.generateRandomString(4)
                        var sbStringValue = state + mailData.nonceSeed
-                       var sbBase64Encoded = Base64.encodeToString(sbStringValue.toByteArray(), Base64.DEFAULT)
+                       var sbBase64Encoded = Base64.encodeToString(sbStringValue.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
                        // '?', '=' and '&' would end or split a query-string value, so each is
                        // swapped for 'Z'. The length stays the same, but the encoding can no
                        // longer be reversed exactly.
