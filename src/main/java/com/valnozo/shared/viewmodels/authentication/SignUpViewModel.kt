@@ -78,7 +78,7 @@ class SignUpViewModel @Inject constructor(
                         var final = rand6 + data.data!!.nonceSeed
                         // The nonce is the 4-character prefix plus nonceSeed, Base64-encoded, with
                         // ?, = and & turned into Z so they cannot split the query string.
-                        final = Base64.encodeToString(final.toByteArray(), Base64.DEFAULT)
+                        final = Base64.encodeToString(final.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP)
                         final = final.replace("?", "Z").replace("=", "Z").replace("&", "Z")
                         // The same 4-character prefix is repeated at the end, after 20 random
                         // characters: prefix + encoded part + 20 + prefix.
