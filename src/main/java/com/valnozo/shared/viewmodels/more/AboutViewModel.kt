@@ -47,4 +47,9 @@ class AboutViewModel @Inject constructor(
                 }))
         return aboutText
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
