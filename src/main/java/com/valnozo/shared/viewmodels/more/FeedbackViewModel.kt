@@ -37,4 +37,9 @@ class FeedbackViewModel @Inject constructor(
                 }))
         return dataSubmitFeedback
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
