@@ -459,4 +459,9 @@ class MoreViewModel @Inject constructor(private val moreRepository: MoreReposito
 
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
