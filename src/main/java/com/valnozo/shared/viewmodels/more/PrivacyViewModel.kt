@@ -44,4 +44,9 @@ class PrivacyViewModel @Inject constructor(
                 }))
         return privacyHTML
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
