@@ -29,7 +29,7 @@ class SettingsViewModel @Inject constructor(private val moreRepository: MoreRepo
         val bSecret: String = SecurityRepository.encrypt(DataRepository.userId) ?: ""
         val deviceId: String = SecurityRepository.encrypt(Settings.Secure.getString(ValnoZoApplication.instance.contentResolver, Settings.Secure.ANDROID_ID).toString()) ?: ""
         // The nick is built by encrypting the user id and email joined together with no separator.
-        val nick = SecurityRepository.encrypt(DataRepository.userId + DataRepository.userEmail).toString()
+        val nick = SecurityRepository.encrypt(DataRepository.userId + DataRepository.userEmail) ?: ""
         // The user uid goes in with a "Bearer " prefix, as an Authorization-style value.
         compositeDisposable.add(moreRepository.setupBioAuth(bSecret, deviceId, nick, "Bearer ${DataRepository.userUid}")
             .subscribeOn(Schedulers.newThread())
@@ -40,5 +40,10 @@ class SettingsViewModel @Inject constructor(private val moreRepository: MoreRepo
                 dataSetupBioAuth.postValue(Resource.error(error.localizedMessage ?: "", null))
             }))
         return dataSetupBioAuth
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 }
