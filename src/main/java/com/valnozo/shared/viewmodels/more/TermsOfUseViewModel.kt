@@ -41,4 +41,9 @@ class TermsOfUseViewModel @Inject constructor(private val moreRepository: MoreRe
 
         return termsText
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
