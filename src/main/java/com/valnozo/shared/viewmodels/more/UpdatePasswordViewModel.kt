@@ -50,4 +50,9 @@ class UpdatePasswordViewModel @Inject constructor(private val authenticationRepo
     @JvmName("currentPasswordWrite") fun setCurrentPassword(value: String) { currentPassword = value }
     @JvmName("newPasswordWrite") fun setNewPassword(value: String) { newPassword = value }
     @JvmName("confirmNewPasswordWrite") fun setConfirmNewPassword(value: String) { confirmNewPassword = value }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
