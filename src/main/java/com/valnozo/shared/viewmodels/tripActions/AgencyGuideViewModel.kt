@@ -43,4 +43,9 @@ class AgencyGuideViewModel @Inject constructor(
 
         return dataAgencyGuide
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
