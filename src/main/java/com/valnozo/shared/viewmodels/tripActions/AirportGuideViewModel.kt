@@ -43,4 +43,9 @@ class AirportGuideViewModel@Inject constructor(
 
         return dataAirportGuide
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
