@@ -41,4 +41,9 @@ class AlternativeFlightsViewModel @Inject constructor(private val tripsRepositor
     )
     return dataAlternativeFlights
   }
+
+  override fun onCleared() {
+    compositeDisposable.clear()
+    super.onCleared()
+  }
 }
