@@ -37,4 +37,9 @@ class DestinationGuideViewModel @Inject constructor(private val tripsRepository:
                         }))
         return dataDestinationGuide
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
