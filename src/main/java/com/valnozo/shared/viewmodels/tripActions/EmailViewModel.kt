@@ -82,4 +82,9 @@ class EmailViewModel @Inject constructor(private val tripsRepository: TripsRepos
                         }))
         return dataSendEmail
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
