@@ -47,4 +47,9 @@ class MemoViewModel @Inject constructor(
         )
         return dataMemoAddEdit
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
