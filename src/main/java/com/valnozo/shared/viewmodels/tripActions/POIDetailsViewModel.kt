@@ -36,4 +36,9 @@ class POIDetailsViewModel @Inject constructor(
         )
         return dataPOIDetails
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
