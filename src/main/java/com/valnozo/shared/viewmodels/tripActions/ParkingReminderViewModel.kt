@@ -58,4 +58,9 @@ class ParkingReminderViewModel @Inject constructor(
         return dataParkingReminder
 
     }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
