@@ -49,4 +49,9 @@ class ReportLocationViewModel @Inject constructor(
 
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
