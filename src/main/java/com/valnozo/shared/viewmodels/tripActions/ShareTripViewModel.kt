@@ -49,4 +49,9 @@ class ShareTripViewModel @Inject constructor(
 
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
 }
