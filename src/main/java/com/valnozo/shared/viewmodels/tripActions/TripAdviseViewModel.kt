@@ -79,4 +79,9 @@ class TripAdviseViewModel @Inject constructor(private val tripsRepository: Trips
 
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
