@@ -71,4 +71,9 @@ constructor(private val tripsRepository: TripsRepository) : ViewModel() {
         // then one result per call.
         return dataTripBrief
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
