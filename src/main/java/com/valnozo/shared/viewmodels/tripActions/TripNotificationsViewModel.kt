@@ -40,4 +40,9 @@ constructor(private val tripsRepository: TripsRepository) : ViewModel() {
 
         return dataNotifications
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
