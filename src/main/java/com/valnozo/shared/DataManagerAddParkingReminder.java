@@ -45,9 +45,11 @@ public class DataManagerAddParkingReminder extends DataManager{
 		// that thread.
 		this.postHandler = new Handler() {
 			public void handleMessage(Message msg) {
-				// Messages other than what 1 are dropped without notifying handler.
-				if(msg.what != 1)
+				// Messages other than what 1 are reported to handler as MESSAGE_WHAT_CANT_CONNECT.
+				if(msg.what != 1) {
+					handler.sendEmptyMessage(Constants.MESSAGE_WHAT_CANT_CONNECT);
 					return;
+				}
 
 				Bundle bundle = msg.getData();
 				String jsonString = bundle.getString(Constants.JSON_KEY);
