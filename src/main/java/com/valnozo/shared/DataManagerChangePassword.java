@@ -40,8 +40,8 @@ public class DataManagerChangePassword extends DataManager {
 		postHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				// Only what == 1 is handled; the "jsonKey" string is parsed as the response body
-				// itself.
+				// Only what == 1 carries a reply, and any other code gives code 2; the "jsonKey"
+				// string is parsed as the response body itself.
 				if(msg.what == 1) {
 					Bundle b = msg.getData();
 					String jsonDataKey = b.getString("jsonKey");
@@ -134,6 +134,8 @@ public class DataManagerChangePassword extends DataManager {
 					} else {
 						handler.sendEmptyMessage(2);
 					}
+				} else {
+					handler.sendEmptyMessage(2);
 				}
 			}
 		};
