@@ -38,9 +38,8 @@ public class DataManagerAlternativeFlights extends DataManager {
 		postHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				// Only what == 1 is handled. Any other code from the post request is dropped, and
-				// the caller's handler hears nothing. The "jsonKey" string is parsed directly as
-				// the response body.
+				// Only what == 1 carries a reply. Any other code from the post request gives code
+				// 2. The "jsonKey" string is parsed directly as the response body.
 				if(msg.what == 1) {
 					Bundle b = msg.getData();
 					String jsonDataKey = b.getString("jsonKey");
@@ -128,6 +127,8 @@ public class DataManagerAlternativeFlights extends DataManager {
 					} else {
 						handler.sendEmptyMessage(2);
 					}
+				} else {
+					handler.sendEmptyMessage(2);
 				}
 			}
 		};
