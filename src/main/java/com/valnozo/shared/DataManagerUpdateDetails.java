@@ -67,8 +67,8 @@ public class DataManagerUpdateDetails extends DataManager {
 		postHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
-				// Only what == 1 carries a reply; any other what from the post request is ignored
-				// and the caller hears nothing.
+				// Only what == 1 carries a reply; any other what from the post request is reported
+				// as code 2.
 				if (msg.what == 1) {
 					// This string is parsed directly as the JSON reply body. When it is missing or
 					// unparsable, code 2 is sent.
@@ -149,6 +149,8 @@ public class DataManagerUpdateDetails extends DataManager {
 					} else {
 						handler.sendEmptyMessage(2);
 					}
+				} else {
+					handler.sendEmptyMessage(2);
 				}
 			}
 		};
