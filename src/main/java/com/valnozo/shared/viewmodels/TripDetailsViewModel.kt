@@ -156,4 +156,9 @@ class TripDetailsViewModel @Inject constructor(private val tripRepository: Trips
         // Cancels in-flight requests but keeps accepting new ones.
         compositeDisposable.clear()
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
