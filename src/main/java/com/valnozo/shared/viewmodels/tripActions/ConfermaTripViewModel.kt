@@ -56,4 +56,9 @@ class ConfermaTripViewModel @Inject constructor(
         compositeDisposable.dispose()
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
