@@ -54,4 +54,9 @@ class ContactMethodsViewModel @Inject constructor(
         // never get past loading.
         compositeDisposable.dispose()
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
