@@ -44,4 +44,9 @@ class DirectionsViewModel @Inject constructor(private val tripsRepository: Trips
     fun clear() {
         compositeDisposable.clear()
     }
+
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
 }
