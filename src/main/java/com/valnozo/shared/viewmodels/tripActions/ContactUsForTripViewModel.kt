@@ -43,4 +43,9 @@ class ContactUsForTripViewModel @Inject constructor(
         compositeDisposable.dispose()
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
 }
