@@ -114,4 +114,10 @@ class SignUpViewModel @Inject constructor(
     fun disposeSignUp() {
         compositeDisposableSignUp.clear()
     }
+
+    override fun onCleared() {
+        compositeDisposableSignUp.clear()
+        compositeDisposableSSO.clear()
+        super.onCleared()
+    }
 }
