@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.card.MaterialCardView
+import com.valnozo.shared.repositories.CacheRepository
 import com.valnozo.shared.repositories.SecurityRepository
 import com.valnozo.shared.standin.BackendStandIn
 import com.valnozo.shared.ui.customViews.ValnoZoEditTextGo
@@ -109,6 +110,16 @@ class SignInTest {
         val back = Robolectric.buildActivity(SignInActivity::class.java, redirect).setup().get()
         TestSupport.idleUntil { shadowOf(back).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(back).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun identityProviderReadsTheNonceTheAppKeeps() {
+        emailField.cvBinding.editText.setText("mei.tanaka@sso.valnozo.example")
+        emailField.cvBinding.goBtn.performClick()
+        TestSupport.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        // A browser drops line breaks from an address, and the provider reads '+' as a space.
+        val address = shadowOf(activity).nextStartedActivity.data!!.toString().replace("\n", "")
+        assertEquals(CacheRepository.nonse!!.nonce, Uri.parse(address).getQueryParameter("nonce"))
     }
 
     @Test
