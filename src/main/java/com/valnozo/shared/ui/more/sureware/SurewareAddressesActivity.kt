@@ -22,8 +22,8 @@ class SurewareAddressesActivity: ValnoZoBaseActivity() {
         setContentView(binding.root)
         binding.closeBtn.setOnClickListener { finish() }
 
-        // The profile must already be in the cache; a null here throws and ends onCreate.
-        val surewareProfile = CacheRepository.getSurewareProfile()!!
+        // Without a cached profile the screen closes at once.
+        val surewareProfile = CacheRepository.getSurewareProfile() ?: return finish()
 
         // A missing addresses block counts as an empty list, so the no-data view is shown below.
         val addressList = surewareProfile.addresses?.address ?: ArrayList()
