@@ -21,8 +21,8 @@ class SurewareCreditCardsActivity: ValnoZoBaseActivity() {
         setContentView(binding.root)
         binding.closeBtn.setOnClickListener { finish() }
 
-        // The profile must already be in the cache; a null here throws and ends onCreate.
-        val surewareProfile = CacheRepository.getSurewareProfile()!!
+        // Without a cached profile the screen closes at once.
+        val surewareProfile = CacheRepository.getSurewareProfile() ?: return finish()
 
         // A missing cards block counts as an empty list, so the adapter always gets a list.
         val cardList = surewareProfile.cards?.card ?: ArrayList()
