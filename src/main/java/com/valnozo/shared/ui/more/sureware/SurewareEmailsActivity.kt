@@ -65,9 +65,9 @@ class SurewareEmailsActivity : Hilt_SurewareEmailsActivity(), EmailUpdateClickLi
             "8" to getString(R.string.sw_emergency_contact))
         // This list is fixed and is not trimmed the way emailsAllowedToAdd is.
         val emailsAllowedToAddKeys = arrayListOf<String>("2","8")
-        // The cached profile must be loaded before this screen opens, because !! throws if it is
-        // null. A missing address list is treated as empty.
-        val emailAddresses = CacheRepository.surewareProfile!!.emailAddresses?.emailAddress?:ArrayList()
+        // Without a cached profile the screen closes at once. A missing address list is treated
+        // as empty.
+        val emailAddresses = (CacheRepository.surewareProfile ?: return finish()).emailAddresses?.emailAddress?:ArrayList()
 
         // Drops the approver types (15 and 16) so they are never shown or editable here. toInt()
         // throws NumberFormatException if a typeID is not numeric.
