@@ -65,9 +65,8 @@ class SurewareEmergencyContactActivity : Hilt_SurewareEmergencyContactActivity()
             }
 
         }
-        // Throws if the profile has not been cached before this screen opens; the screen never
-        // fetches it itself.
-        val surewareProfile = CacheRepository.surewareProfile!!
+        // Without a cached profile the screen closes at once; the screen never fetches it itself.
+        val surewareProfile = CacheRepository.surewareProfile ?: return finish()
         updateUI(surewareProfile)
 
         // The combined update button stays hidden, so edits are saved through each field's own
