@@ -73,8 +73,8 @@ class SurewareMembershipsActivity : Hilt_SurewareMembershipsActivity(), Membersh
     }
 
     private fun updateUI() {
-        // Throws if no profile is cached, so this screen needs one before it opens.
-        this.profile = CacheRepository.surewareProfile!!
+        // Without a cached profile the screen closes.
+        this.profile = CacheRepository.surewareProfile ?: return finish()
         val membersList = if (profile!!.memberships?.membership != null) profile!!.memberships!!.membership else arrayListOf<Membership>()
         // Entries with an empty code are treated as deleted
         membersList.removeIf { it.code == "" }
