@@ -89,8 +89,8 @@ class SurewarePassportActivity : Hilt_SurewarePassportActivity(), ManticComponen
                 alert?.show()
             }
         }
-        // Requires a cached profile before this screen opens; the !! throws otherwise.
-        val surewareProfile = CacheRepository.getSurewareProfile()!!
+        // Without a cached profile the screen closes at once.
+        val surewareProfile = CacheRepository.getSurewareProfile() ?: return finish()
 
         // The index defaults to 0 when the extra is absent, and an index past the end of the
         // passport list throws.
