@@ -56,7 +56,8 @@ class SurewareTravelPreferencesActivity: Hilt_SurewareTravelPreferencesActivity(
         wordSelect = getString(R.string.word_select)
         noPref = getString(R.string.no_pref)
 
-        val profile = CacheRepository.surewareProfile
+        // Without a cached profile the screen closes at once.
+        val profile = CacheRepository.surewareProfile ?: return finish()
 
         val mealsArr = arrayListOf(
             getString(R.string.no_pref),
