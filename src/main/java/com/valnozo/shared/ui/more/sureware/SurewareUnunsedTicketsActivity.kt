@@ -34,9 +34,9 @@ class SurewareUnunsedTicketsActivity : ValnoZoBaseActivity() {
         }
 
         //data
-        val surewareProfile = CacheRepository.surewareProfile!!
-        // The profile must already be cached, since the line above throws otherwise. A missing
-        // ticket container or list becomes an empty list.
+        val surewareProfile = CacheRepository.surewareProfile ?: return finish()
+        // Without a cached profile the screen has closed above. A missing ticket container or
+        // list becomes an empty list.
         val unusedTickets = surewareProfile.unusedTickets?.unusedTicket ?: arrayListOf()
 
         //setup
