@@ -67,7 +67,7 @@ class RecyclerViewAdapterAddEditTripCountryCity(
       title?.text = if(isCountry) item.countryName else item.name
 
       // Flag drawables are looked up by name from the lowercase country code
-      val imageResId = context.resources.getIdentifier("flag_" + item.countryCode.lowercase(Locale.getDefault()), "drawable", context.packageName)
+      val imageResId = context.resources.getIdentifier("flag_" + item.countryCode.lowercase(Locale.ROOT), "drawable", context.packageName)
 
       val mDrawable2 = ContextCompat.getDrawable(context, imageResId)
       icon?.setImageDrawable(mDrawable2)
