@@ -150,6 +150,16 @@ class MoreMenuTest {
     }
 
     @Test
+    fun aFirstNameOfOnlySpacesIsRefused() {
+        val main = MoreSupport.signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
+        val page = MoreSupport.openPage(main, "Update details")
+        field(page, R.id.first_name_met).setText("   ")
+        click(page, R.id.update_details)
+        val firstName = page.requireView().findViewById<ValnoZoEditText>(R.id.first_name_met)
+        assertEquals(main.getString(R.string.error_empty_first_name), firstName.cvBinding.errorTextTv.text.toString())
+    }
+
+    @Test
     fun signOutReturnsToSignIn() {
         val main = MoreSupport.signIn("olivia.grant@valnozo.example", "Voyage2024!")!!
         MoreSupport.openPage(main, main.getString(R.string.menu_Sign_out))
