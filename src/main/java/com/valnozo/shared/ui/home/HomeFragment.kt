@@ -486,6 +486,8 @@ class HomeFragment : Fragment(),
                 binding.viewAllCurrentTrips.visibility = View.GONE
                 binding.tripsStatusInfo.visibility = View.VISIBLE
                 binding.addTripIv.visibility = View.GONE
+                binding.tripStatusAction.visibility = View.VISIBLE
+                binding.leftAction.foreground = leftActionForeground
                 binding.tripStatusAction.text = getString(R.string.button_View_trip)
                 if (TripsRepository.currentTrips.isNotEmpty()) {
                     //next trip info
