@@ -13,6 +13,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -663,7 +664,15 @@ class HomeFragment : Fragment(),
                                 if (!quadrat.altAndroidLink.isNullOrBlank()) {
                                     val uri = Uri.parse(quadrat.altAndroidLink)
                                     val intent = Intent(Intent.ACTION_VIEW, uri)
-                                    getActivity()!!.startActivity(intent)
+                                    try {
+                                        getActivity()!!.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        Toast.makeText(
+                                            getActivity(),
+                                            "We encountered a problem. Please try again",
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
                                 } else {
                                     alert?.dismiss()
                                 }
