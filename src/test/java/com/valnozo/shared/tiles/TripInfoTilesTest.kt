@@ -3,6 +3,7 @@ package com.valnozo.shared.tiles
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.widget.TextView
 import com.valnozo.shared.R
 import com.valnozo.shared.TestSupport
@@ -115,6 +116,14 @@ class TripInfoTilesTest {
         TripTiles.tap(main, "Taxi")
         TestSupport.idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(taxi, shadowOf(main).nextStartedActivity.component)
+    }
+
+    @Test
+    fun partnerAppWithNoLauncherOffersItsWebsite() {
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply { packageName = "com.example.taxi" })
+        TripTiles.tap(main, "Taxi")
+        TestSupport.idleUntil { TestSupport.latestDialog()?.isShowing == true }
+        assertTrue(TestSupport.dialogTexts().contains("The taxi app is not installed on this phone."))
     }
 
     @Test
