@@ -522,10 +522,10 @@ class RecyclerViewAdapterTripDetails(
                     val checkIn = tripSegment.tiles.firstOrNull { it.action == "CHECK_IN" }
                     if (checkIn != null) checkInAvailable = true
                     detailsAvailable = true
-                    // In offline mode Glide may only use its cache. Both listener methods return
-                    // true, which tells Glide the result is already handled. On success the
-                    // drawable is set by hand. On failure Glide does not apply the error drawable,
-                    // so the placeholder stays.
+                    // In offline mode Glide may only use its cache. onResourceReady returns true,
+                    // which tells Glide the result is already handled, so on success the drawable
+                    // is set by hand. onLoadFailed returns false, so on failure Glide applies the
+                    // error drawable.
                     Glide.with(mpApp)
                         .load(flight.carrierIconURL(mpApp))
                         .placeholder(R.drawable.city_faded_xl)
@@ -539,7 +539,7 @@ class RecyclerViewAdapterTripDetails(
                                 return true
                             }
                             override fun onLoadFailed(e: GlideException?, model: Any?,
-                                                      target: Target<Drawable>?, isFirstResource: Boolean): Boolean { return true }
+                                                      target: Target<Drawable>?, isFirstResource: Boolean): Boolean { return false }
                         })
                         .into(titleIconIV!!)
                 }
