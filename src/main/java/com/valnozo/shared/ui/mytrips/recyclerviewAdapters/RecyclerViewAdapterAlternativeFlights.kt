@@ -131,10 +131,10 @@ class RecyclerViewAdapterAlternativeFlights(private var items: ArrayList<Alterna
                             airlineLogo?.setImageDrawable(resource)
                             return true
                         }
-                        // Returning true also stops Glide passing the failure to the target, so
-                        // the error drawable is not applied and the placeholder stays.
+                        // Returning false lets Glide pass the failure to the target, so the
+                        // error drawable is applied.
                         override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
-                            return true
+                            return false
                         }
                     })
                     .into(airlineLogo!!)
