@@ -617,7 +617,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
      */
     private fun updateContactUs(){
         if (tripId > -1L) {
-            contactUsForTripViewModel.getContactUs( tripId).observe(requireActivity()){ result ->
+            contactUsForTripViewModel.getContactUs( tripId).observe(viewLifecycleOwner){ result ->
                 when (result.status) {
                     Status.SUCCESS -> {
 
