@@ -79,6 +79,37 @@ class AddEditTripTest {
         TestSupport.idleUntil { TripsTestSupport.rows(details).flatMap { TestSupport.texts(it) }.containsAll(listOf("Hotel Lumiere Opera", "3:00 PM", "11:00 AM", "Hotel Saint Marc", "7:00 PM", "8:00 AM")) }
     }
 
+    @Test
+    fun aReturnFlightFliesBackTheOtherWay() {
+        val main = signIn("lena.novak@valnozo.example", "Planner2024!")
+        openTrips(main)
+        main.findViewById<View>(R.id.circle_background).performClick()
+        val base: Activity = next(main)
+        val flights = flightFromHeathrow(base, "Par", "Paris Charles de Gaulle")
+        row(flights.findViewById(R.id.options_rv), "BA304 8:30 BA").findViewById<View>(R.id.container).performClick()
+        val returnDate: Activity = next(flights)
+        returnDate.findViewById<View>(R.id.add_return_flight_btn).performClick()
+        val returns: Activity = next(returnDate)
+        row(returns.findViewById(R.id.options_rv), "BA309 13:00 BA").findViewById<View>(R.id.container).performClick()
+        val summary: Activity = next(returns)
+        val legs = TripsTestSupport.rows(summary.findViewById(R.id.trip_summary_rv)).flatMap { TestSupport.texts(it) }
+        assertTrue(legs.containsAll(listOf("BA304 LHR -> CDG", "BA309 CDG -> LHR")))
+    }
+
+    /** Adds a flight next week from London Heathrow to the airport found by [typed]; gives the flights step. */
+    private fun flightFromHeathrow(base: Activity, typed: String, airport: String): Activity {
+        row(base.findViewById(R.id.add_options_rv), "Flight").findViewById<View>(R.id.add_container).performClick()
+        val date: Activity = next(base)
+        pickDate(date, LocalDate.now().plusDays(7))
+        val departure: Activity = next(date)
+        type(departure, R.id.input_met, "Lon")
+        row(departure.findViewById(R.id.options_rv), "London Heathrow").findViewById<View>(R.id.container).performClick()
+        val arrival: Activity = next(departure)
+        type(arrival, R.id.input_met, typed)
+        row(arrival.findViewById(R.id.options_rv), airport).findViewById<View>(R.id.container).performClick()
+        return next(arrival)
+    }
+
     /** Opens the trip from the list and waits for its details. */
     private fun openTrip(main: MainActivity, name: String): View {
         row(openTrips(main), name).findViewById<View>(R.id.trip_container).performClick()
@@ -97,16 +128,7 @@ class AddEditTripTest {
         assertEquals("Edinburgh audit", base.findViewById<ValnoZoEditText>(R.id.trip_name_met).cvBinding.editText.text.toString())
         // nothing to save yet, so the button reads as faded
         assertEquals(base.getColor(R.color.fadedTextColor), base.findViewById<Button>(R.id.change_name_btn).currentTextColor)
-        row(base.findViewById(R.id.add_options_rv), "Flight").findViewById<View>(R.id.add_container).performClick()
-        val date: Activity = next(base)
-        pickDate(date, LocalDate.now().plusDays(7))
-        val departure: Activity = next(date)
-        type(departure, R.id.input_met, "Lon")
-        row(departure.findViewById(R.id.options_rv), "London Heathrow").findViewById<View>(R.id.container).performClick()
-        val arrival: Activity = next(departure)
-        type(arrival, R.id.input_met, "New")
-        row(arrival.findViewById(R.id.options_rv), "New York John F. Kennedy").findViewById<View>(R.id.container).performClick()
-        val flights: Activity = next(arrival)
+        val flights = flightFromHeathrow(base, "New", "New York John F. Kennedy")
         row(flights.findViewById(R.id.options_rv), "BA117 11:20 BA")
         row(flights.findViewById(R.id.options_rv), "VS3 13:05 VS").findViewById<View>(R.id.container).performClick()
         val returnDate: Activity = next(flights)
