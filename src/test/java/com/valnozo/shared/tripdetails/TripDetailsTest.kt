@@ -181,6 +181,16 @@ class TripDetailsTest {
         assertEquals(WeatherActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
+    @Test
+    fun anEmptyActionSlotDoesNothing() {
+        val main = signIn("lena.novak@valnozo.example", "Planner2024!")
+        // a trip with two actions, so the third slot holds none
+        openTrip(main, 7071, "Hotel Gran Via 21")
+        main.findViewById<View>(R.id.action_3_container).performClick()
+        settleUntil { true }
+        assertEquals(null, shadowOf(main).peekNextStartedActivity())
+    }
+
     private fun View.findViewWithText(text: String): View {
         if (this is TextView && this.text.toString() == text) return this
         if (this is android.view.ViewGroup) {
