@@ -20,6 +20,9 @@ import com.valnozo.shared.ui.mytrips.tripActions.Conferma1Activity
 import com.valnozo.shared.ui.mytrips.tripActions.Conferma2Activity
 import com.valnozo.shared.ui.mytrips.tripActions.FlightCheckInActivity
 import com.valnozo.shared.ui.mytrips.tripActions.MapActivity
+import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,6 +34,9 @@ import org.robolectric.Shadows.shadowOf
 /** What a segment's row opens: flight details, check-in, the map with directions, live trains, payment. */
 @RunWith(RobolectricTestRunner::class)
 class SegmentActionsTest {
+
+    @After
+    fun systemClock() = DateTimeUtils.setCurrentMillisSystem()
 
     @Test
     fun flightDetailsShowTheFlightAndItsTiles() {
@@ -85,6 +91,8 @@ class SegmentActionsTest {
     fun liveTrainsShowTheJourneyAndItsStations() {
         val main = signIn()
         val list = openTrip(main)
+        // live data is asked for from two hours before the 08:00 departure, so the clock stands at 07:00
+        DateTimeUtils.setCurrentMillisFixed(DateTime.now().withTime(7, 0, 0, 0).millis)
         row(list, "LNER 1S07").findViewById<View>(R.id.map_container).performClick()
         val journey = started(main, DarwinTripJourneyActivity::class.java)
         // the departure station, then the four calls the live service makes after it
