@@ -92,6 +92,25 @@ class TripDeviceTilesTest {
         assertEquals(1, images(viewer.window.decorView))
     }
 
+    /** A title with a slash in it still names one PDF file, which is shared. */
+    @Test
+    fun expensesTitledWithASlashAreSharedAsPdf() {
+        val olivia = TripTiles.openTrip("olivia.grant@valnozo.example", "Voyage2024!", 7001)
+        TripTiles.tap(olivia, "Expenses")
+        val controller = TripTiles.startedController(olivia, ExpensesOverviewActivity::class.java)
+        val overview = controller.get()
+        overview.binding.addExpenseFab.performClick()
+        val details = TripTiles.started(overview, ExpenseDetailsActivity::class.java)
+        details.binding.merchantNameMet.cvBinding.editText.setText("Taxi Lyon")
+        details.binding.saveBtn.performClick()
+        controller.pause().resume()
+        overview.binding.expensesForMet.cvBinding.editText.setText("Lyon/Paris")
+        overview.binding.shareBtn.performClick()
+        TestSupport.idleUntil { shadowOf(overview).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_SEND, shadowOf(overview).nextStartedActivity.action)
+        assertTrue(java.io.File(overview.getExternalFilesDir(null), "Lyon-Paris.pdf").exists())
+    }
+
     /** The guide pins the trip city's places of the chosen kind; a pin's details dial the place. */
     @Test
     fun destinationGuidePinsPlacesAndShowsTheirDetails() {
