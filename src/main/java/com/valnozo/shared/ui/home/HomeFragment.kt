@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -12,6 +13,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -65,6 +67,11 @@ class HomeFragment : Fragment(),
      * onDestroyView.
      */
     private val binding get() = _binding!!
+
+    /**
+     * The left action's foreground as inflated, kept so it can be put back after being removed.
+     */
+    private var leftActionForeground: Drawable? = null
 
     /**
      * The launcher is registered as the fragment is constructed, because result launchers must be
@@ -242,6 +249,7 @@ class HomeFragment : Fragment(),
                 .into(binding.welcomeLogoIv)
         }
 
+        leftActionForeground = binding.leftAction.foreground
         doTravelStatus()
 
         // This fragment is the tile click listener, so taps arrive in onQuadratClicked.
@@ -395,6 +403,8 @@ class HomeFragment : Fragment(),
             TripsRepository.Companion.TravelStatus.CURRENT_TRIPS_EXIST -> {
                 binding.bookerContainer.visibility = View.GONE
                 binding.nonBookerContainer.visibility = View.VISIBLE
+                binding.tripStatusAction.visibility = View.VISIBLE
+                binding.leftAction.foreground = leftActionForeground
 
                 binding.tripsStatusInfo.visibility = View.VISIBLE
                 binding.addTripIv.visibility = View.GONE
@@ -427,7 +437,7 @@ class HomeFragment : Fragment(),
                         info += "\n"
                     } else if (hours < -24) {
                         label = getString(R.string.text_Next_trip_started)
-                        info = getString(R.string.text_x_days_ago, days.toFloat())
+                        info = getString(R.string.text_x_days_ago, ((-1) * days).toFloat())
                         info += "\n"
                     } else if (hours > 0) {
                         label = getString(R.string.text_Next_trip_starting)
@@ -477,6 +487,8 @@ class HomeFragment : Fragment(),
                 binding.viewAllCurrentTrips.visibility = View.GONE
                 binding.tripsStatusInfo.visibility = View.VISIBLE
                 binding.addTripIv.visibility = View.GONE
+                binding.tripStatusAction.visibility = View.VISIBLE
+                binding.leftAction.foreground = leftActionForeground
                 binding.tripStatusAction.text = getString(R.string.button_View_trip)
                 if (TripsRepository.currentTrips.isNotEmpty()) {
                     //next trip info
@@ -500,7 +512,7 @@ class HomeFragment : Fragment(),
                         info += "\n"
                     } else if (hours < -24) {
                         label = getString(R.string.text_Next_trip_started)
-                        info = getString(R.string.text_x_days_ago, days.toFloat())
+                        info = getString(R.string.text_x_days_ago, ((-1) * days).toFloat())
                         info += "\n"
                     } else if (hours > 0) {
                         label = getString(R.string.text_Next_trip_starting)
@@ -634,7 +646,7 @@ class HomeFragment : Fragment(),
                         quadrat.url2
                             ?: ""
                     )
-                    requireActivity().startActivity(intent)
+                    intent?.let { requireActivity().startActivity(it) }
                 } catch (e: PackageManager.NameNotFoundException) {
 
                     var alert: AlertDialog? = null
@@ -652,7 +664,15 @@ class HomeFragment : Fragment(),
                                 if (!quadrat.altAndroidLink.isNullOrBlank()) {
                                     val uri = Uri.parse(quadrat.altAndroidLink)
                                     val intent = Intent(Intent.ACTION_VIEW, uri)
-                                    getActivity()!!.startActivity(intent)
+                                    try {
+                                        getActivity()!!.startActivity(intent)
+                                    } catch (e: ActivityNotFoundException) {
+                                        Toast.makeText(
+                                            getActivity(),
+                                            "We encountered a problem. Please try again",
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
                                 } else {
                                     alert?.dismiss()
                                 }
@@ -794,6 +814,7 @@ class HomeFragment : Fragment(),
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        leftActionForeground = null
     }
 
     private fun askNotificationPermission() {
