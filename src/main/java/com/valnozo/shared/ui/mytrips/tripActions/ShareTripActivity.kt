@@ -144,10 +144,10 @@ override fun
         alertDialog?.dismiss()
         alertDialog?.message = "..."
 
-        val email = binding.nameMet.cvBinding.editText.text.toString()
-        val nameEnc = binding.emailMet.cvBinding.editText.text.toString().let { SecurityRepository.encrypt(it) } ?: ""
+        val name = binding.nameMet.cvBinding.editText.text.toString()
+        val emailEnc = binding.emailMet.cvBinding.editText.text.toString().let { SecurityRepository.encrypt(it) } ?: ""
 
-        liveData1 = viewModel.shareTrip(email, nameEnc)
+        liveData1 = viewModel.shareTrip(name, emailEnc)
         liveData1?.observe(this, observe1)
     }
     // Sets the starting state from the current field contents. With both fields empty, the button
