@@ -189,8 +189,7 @@ class CurrencyConverterActivity : ValnoZoBaseActivity() {
         }
 
         // editText change
-        val oldVal = binding.c1Et
-        textWatcher?.let { oldVal.removeTextChangedListener(it) }
+        textWatcher?.let { binding.c1Et.removeTextChangedListener(it) }
         val watcher = object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -205,7 +204,7 @@ class CurrencyConverterActivity : ValnoZoBaseActivity() {
             }
         }
         textWatcher = watcher
-        oldVal.addTextChangedListener(watcher)
+        binding.c1Et.addTextChangedListener(watcher)
 
         // binding the data
         val res = currencyTwo.currencySymbol + ResourceUtils.calculateRate(currencyOne, currencyTwo, if (binding.c1Et.text.toString().isBlank()) 0.0 else binding.c1Et.text.toString().toDoubleOrNull() ?: 0.0)
