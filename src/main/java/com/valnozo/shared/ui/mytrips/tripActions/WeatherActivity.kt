@@ -211,7 +211,7 @@ class WeatherActivity : Hilt_WeatherActivity() {
 			
 			//top text view
 			val topTextView = TextView(this)
-			topTextView.id = 5 //id used to find this view again in displayWeatherForCity
+			topTextView.id = CITY_TITLE_TEMP_ID //id used to find this view again in displayWeatherForCity
 			val topTextLayoutParams = LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT
@@ -242,9 +242,9 @@ class WeatherActivity : Hilt_WeatherActivity() {
 			bottomCard.setCardBackgroundColor(
 				resources.getColor(R.color.transparent, theme)
 			)
-			// Ids 5 and 6 repeat in every tab. Lookups stay correct only because they search a
+			// Both ids repeat in every tab. Lookups stay correct only because they search a
 			// single tab's subtree.
-			bottomCard.id = 6
+			bottomCard.id = CITY_CIRCLE_TEMP_ID
 			// A 4dp square with a 2dp corner radius draws as a round dot under the label.
 			val bottomCardParams = LinearLayout.LayoutParams(
 				getDp(4),
@@ -323,8 +323,8 @@ class WeatherActivity : Hilt_WeatherActivity() {
 		for (i in 0 until binding.topNav.childCount) {
 			// Each child is one tab's outerCard, so the id lookups below search only that tab.
 			val view = binding.topNav.getChildAt(i)
-			val circleView = view.findViewById<MaterialCardView>(6)
-			val textView = view.findViewById<TextView>(5)
+			val circleView = view.findViewById<MaterialCardView>(CITY_CIRCLE_TEMP_ID)
+			val textView = view.findViewById<TextView>(CITY_TITLE_TEMP_ID)
 			// The comparison ignores case, so it matches whether or not the label was upper-cased.
 			// Two cities whose names differ only in case would both be highlighted.
 			if (textView.text.toString().equals(cityWeather.cityName.uppercase(Locale.getDefault()), ignoreCase = true)) {
