@@ -8,7 +8,6 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.viewModels
@@ -179,8 +178,7 @@ class WeatherActivity : Hilt_WeatherActivity() {
 	 */
 	private fun updateUI(weatherData: WeatherResponseData) {
 		//screen width in dp; on wide screens the city names are shown in capitals
-		val topLevelDimensions: WindowManager = windowManager
-		val screenWidthPixels = GeneralUtils.screenWidth(topLevelDimensions)
+		val screenWidthPixels = GeneralUtils.screenWidth(windowManager)
 		val screenDensityDpi = GeneralUtils.pixelsToDp(
 			screenWidthPixels,
 			applicationContext
