@@ -30,6 +30,7 @@ import com.valnozo.shared.viewmodels.more.MoreViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.noties.tumbleweed.Timeline
 import io.noties.tumbleweed.Tween
+import io.noties.tumbleweed.TweenCallback
 import io.noties.tumbleweed.android.ViewTweenManager
 import io.noties.tumbleweed.android.types.Translation
 import io.noties.tumbleweed.equations.Cubic
@@ -443,8 +444,7 @@ class MoreFragment : Hilt_MoreFragment() {
                                 .duration(animationDuration)
                         )
                         .addCallback { type, source ->
-                            // event type 4 runs on the end of tween
-                            if (type == 4) {
+                            if (type == TweenCallback.END) {
                                 // close is true only when the close row's background was the
                                 // tapped view.
                                 itemAction(viewToShow == binding.closeContainerBackground, page)

@@ -32,6 +32,7 @@ import com.valnozo.shared.utils.getDp
 
 import io.noties.tumbleweed.Timeline
 import io.noties.tumbleweed.Tween
+import io.noties.tumbleweed.TweenCallback
 import io.noties.tumbleweed.android.ViewTweenManager
 import io.noties.tumbleweed.android.types.Translation
 import io.noties.tumbleweed.equations.Cubic
@@ -266,8 +267,8 @@ class TripDetailsMoreFragment : Fragment() {
                     .target(if (index == tilePos) getDp(310).toFloat() else getDp(270).toFloat(), 0f)
                     .ease(easeHide).duration(animationDuration))
                 .addCallback { type, _ ->
-                    // event type 4 of the first tile's timeline triggers the action
-                    if (index == 0 && type == 4) {
+                    // the end of the first tile's timeline triggers the action
+                    if (index == 0 && type == TweenCallback.END) {
                         itemAction(tilePos)
                     }
                 }

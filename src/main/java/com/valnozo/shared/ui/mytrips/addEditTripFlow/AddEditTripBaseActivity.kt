@@ -28,6 +28,7 @@ import com.valnozo.shared.ui.mytrips.recyclerviewAdapters.RecyclerViewAdapterAdd
 import com.valnozo.shared.utils.ValnoZoAPI
 import com.valnozo.shared.utils.ResourceUtils
 import io.noties.tumbleweed.Tween
+import io.noties.tumbleweed.TweenCallback
 import io.noties.tumbleweed.android.ViewTweenManager
 import io.noties.tumbleweed.android.types.Alpha
 import io.noties.tumbleweed.equations.Cubic
@@ -390,7 +391,7 @@ class AddEditTripBaseActivity : ValnoZoBaseActivity() {
                 .duration(.5F)
                 .addCallback { type, _ ->
                     // Hide the list once the fade-out tween has ended
-                    if (type == 4) {
+                    if (type == TweenCallback.END) {
                         context.binding.tripSummaryList.visibility = View.GONE
                     }
                 }

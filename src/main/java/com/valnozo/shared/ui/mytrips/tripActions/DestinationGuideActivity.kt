@@ -54,6 +54,7 @@ import com.valnozo.shared.viewmodels.tripActions.DestinationGuideViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.noties.tumbleweed.Tween
+import io.noties.tumbleweed.TweenCallback
 import io.noties.tumbleweed.android.ViewTweenManager
 import io.noties.tumbleweed.android.types.Alpha
 import io.noties.tumbleweed.equations.Cubic
@@ -572,7 +573,7 @@ class DestinationGuideActivity : Hilt_DestinationGuideActivity() {
                 .ease(Cubic.OUT)
                 .duration(.5f)
                 .addCallback { i, _ ->
-                    if (i == 4) { // tween finished its animation
+                    if (i == TweenCallback.END) {
                         // The card is marked GONE only after the fade ends; showRangeSelector
                         // checks for GONE and alpha 0, so it cannot reopen mid-fade.
                         binding.dgContent.rangeCard.visibility = View.GONE
@@ -653,7 +654,7 @@ class DestinationGuideActivity : Hilt_DestinationGuideActivity() {
                 .ease(Cubic.OUT)
                 .duration(.5f)
                 .addCallback { i, _ ->
-                    if (i == 4) { // tween finished its animation
+                    if (i == TweenCallback.END) {
                         binding.dgContent.locationsCard.visibility = View.GONE
                     }
                 }.start(ViewTweenManager.get(binding.dgContent.locationsCard))

@@ -52,6 +52,7 @@ import com.valnozo.shared.viewmodels.tripActions.DestinationGuideViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 import io.noties.tumbleweed.Tween
+import io.noties.tumbleweed.TweenCallback
 import io.noties.tumbleweed.android.ViewTweenManager
 import io.noties.tumbleweed.android.types.Alpha
 import io.noties.tumbleweed.equations.Cubic
@@ -431,8 +432,7 @@ class DestinationGuideUSActivity : Hilt_DestinationGuideUSActivity() {
                 .ease(Cubic.OUT)
                 .duration(.5f)
                 .addCallback{ type, _ ->
-                    // 4: tween end event
-                    if (type == 4) {
+                    if (type == TweenCallback.END) {
                         tv.visibility = View.GONE
                     }
                 }
@@ -489,8 +489,7 @@ class DestinationGuideUSActivity : Hilt_DestinationGuideUSActivity() {
                 .ease(Cubic.OUT)
                 .duration(.5f)
                 .addCallback{ type, _ ->
-                    // 4: tween end event
-                    if (type == 4) {
+                    if (type == TweenCallback.END) {
                         tv.visibility = View.GONE
                     }
                 }
