@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.gson.Gson
 import com.jaeger.library.StatusBarUtil
 import com.valnozo.shared.R
+import com.valnozo.shared.constants.ManticConstants
 import com.valnozo.shared.databinding.ActivityDarwinTripJourneyBinding
 import com.valnozo.shared.entities.api.DarwinCallingPoint
 import com.valnozo.shared.entities.api.TrainStatusCRSCodes
@@ -188,7 +189,7 @@ class DarwinTripJourneyActivity : Hilt_DarwinTripJourneyActivity() {
 
         // A trip starting at 14:00 checked at 11:59 shows the scheduled-only fallback without any
         // network call.
-        if (currentDateTime.isBefore(dateTime.minusHours(2))) {
+        if (currentDateTime.isBefore(dateTime.minusHours(ManticConstants.DARWIN_HOURS_BEFORE_DEPARTURE))) {
             updateUIWithCorrectTrain(trainDetails = null)
         } else {
             viewModel.getDepartureBoard(darwinFromCRS).observe(this) {
