@@ -273,7 +273,7 @@ class AddEditTripBaseActivity : ValnoZoBaseActivity() {
                     uuid = DataRepository.userUid,
                     dfmt = SERVER_DATE_FORMAT,
                     t = -1L,
-                    a = "08",
+                    a = ValnoZoAPI.ACTION_ADD_EDIT_TRIP,
                     b = "16",
                     sb = ValnoZoAPI.subrand
             )

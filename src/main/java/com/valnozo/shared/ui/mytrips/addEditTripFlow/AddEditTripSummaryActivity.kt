@@ -243,8 +243,8 @@ class AddEditTripSummaryActivity : Hilt_AddEditTripSummaryActivity() {
                             SecurityRepository.encrypt(DataRepository.userEmail) ?: "",
                             SecurityRepository.encrypt(DataRepository.userId) ?: "",
                             DataRepository.userUid,
-                            "yyyy-MM-dd",
-                            -1L, "08", "16", ValnoZoAPI.subrand
+                            AddEditTripBaseActivity.SERVER_DATE_FORMAT,
+                            -1L, ValnoZoAPI.ACTION_ADD_EDIT_TRIP, "16", ValnoZoAPI.subrand
                         ),
                         SecurityRepository.encrypt("-1") ?: "-1",
                         "",
