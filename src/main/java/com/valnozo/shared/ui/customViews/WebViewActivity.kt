@@ -10,6 +10,7 @@ import com.valnozo.shared.interfaces.AlertDialogActionClickListener
 import com.valnozo.shared.repositories.AnalyticsEvent
 import com.valnozo.shared.repositories.AnalyticsRepository
 import com.valnozo.shared.repositories.UserRepository
+import com.valnozo.shared.utils.GeneralUtils
 import com.valnozo.shared.utils.ResourceUtils
 import com.valnozo.shared.utils.Status
 import com.valnozo.shared.viewmodels.tripActions.TripBriefViewModel
@@ -49,10 +50,10 @@ class WebViewActivity : Hilt_WebViewActivity() {
                 val c2 = resources.getColor(R.color.gradientColor2, theme)
                 if (c1 == c2) {
                     // if solid color, then show elevation
-                    binding.toolbarCard.elevation = 10f
+                    binding.toolbarCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_SCROLLING
                 }
             } else {
-                binding.toolbarCard.elevation = 0f
+                binding.toolbarCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_NORMAL
             }
         }
 

@@ -207,10 +207,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 if (resources.getColor(R.color.gradientColor1, requireActivity().theme) ==
                                 resources.getColor(R.color.gradientColor2, requireActivity().theme)
                 ) {
-                    binding.toolbarCard.elevation = 10f
+                    binding.toolbarCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_SCROLLING
                 }
             } else {
-                binding.toolbarCard.elevation = 0f
+                binding.toolbarCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_NORMAL
             }
         })
 

@@ -45,6 +45,7 @@ import com.valnozo.shared.ui.more.OfflineModeActivity
 import com.valnozo.shared.ui.mytrips.addEditTripFlow.AddEditTripBaseActivity
 import com.valnozo.shared.ui.mytrips.recyclerviewAdapters.RecyclerViewAdapterTrips
 import com.valnozo.shared.utils.DebugUtils
+import com.valnozo.shared.utils.GeneralUtils
 import com.valnozo.shared.utils.ValnoZoConstants
 import com.valnozo.shared.utils.Resource
 import com.valnozo.shared.utils.ResourceUtils
@@ -239,10 +240,10 @@ class BookerTripsFragment : Hilt_BookerTripsFragment(), TripItemInterface, Trips
 							)
 							== resources.getColor(R.color.gradientColor2, requireActivity().theme)
 						) {
-							binding.tripButtonsCard.elevation = 0f
+							binding.tripButtonsCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_NORMAL
 						}
 					} else {
-						binding.tripButtonsCard.elevation = 10f
+						binding.tripButtonsCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_SCROLLING
 					}
 				}
 				

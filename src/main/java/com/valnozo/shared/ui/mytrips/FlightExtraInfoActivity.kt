@@ -32,6 +32,7 @@ import com.valnozo.shared.ui.mytrips.recyclerviewAdapters.ItinerarySubItemsCateg
 import com.valnozo.shared.ui.mytrips.recyclerviewAdapters.RecyclerViewAdapterSegmentExtraInfo
 import com.valnozo.shared.ui.mytrips.tripActions.FlightCheckInActivity
 import com.valnozo.shared.utils.DebugUtils
+import com.valnozo.shared.utils.GeneralUtils
 import com.valnozo.shared.utils.ResourceUtils
 import com.valnozo.shared.utils.Status
 import com.valnozo.shared.viewmodels.tripActions.TripFlightViewModel
@@ -200,9 +201,9 @@ class FlightExtraInfoActivity : Hilt_FlightExtraInfoActivity() {
                     val gradientColor1 = resources.getColor(R.color.gradientColor1, theme)
                     val gradientColor2 = resources.getColor(R.color.gradientColor2, theme)
                     if ((gradientColor1 == gradientColor2))
-                        binding.topNav.elevation = 10f;
+                        binding.topNav.elevation = GeneralUtils.TOOLBAR_ELEVATION_SCROLLING;
                 } else {
-                    binding.topNav.elevation = 0f
+                    binding.topNav.elevation = GeneralUtils.TOOLBAR_ELEVATION_NORMAL
                 }
             }
         )

@@ -41,6 +41,7 @@ import com.valnozo.shared.ui.more.OfflineModeActivity
 import com.valnozo.shared.ui.mytrips.addEditTripFlow.AddEditTripBaseActivity
 import com.valnozo.shared.ui.mytrips.recyclerviewAdapters.RecyclerViewAdapterTrips
 import com.valnozo.shared.utils.DebugUtils
+import com.valnozo.shared.utils.GeneralUtils
 import com.valnozo.shared.utils.ValnoZoConstants
 import com.valnozo.shared.utils.ResourceUtils
 import com.valnozo.shared.utils.Status
@@ -188,12 +189,12 @@ class MyTripsFragment : Hilt_MyTripsFragment(), TripItemInterface, TripsSwipeRef
                         // At the top of the list, elevation drops to 0 only when the two gradient
                         // colors are equal. Otherwise it keeps its last value.
                         if (resources.getColor(R.color.gradientColor1, requireActivity().theme) == resources.getColor(R.color.gradientColor2, requireActivity().theme)) {
-                            binding.tripButtonsCard.elevation = 0f
+                            binding.tripButtonsCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_NORMAL
                         }
                     } else {
                         // Any other position raises the card, including -1 when no item is
                         // completely visible.
-                        binding.tripButtonsCard.elevation = 10f
+                        binding.tripButtonsCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_SCROLLING
                     }
                 }
 

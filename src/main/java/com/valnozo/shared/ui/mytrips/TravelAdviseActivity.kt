@@ -14,6 +14,7 @@ import com.valnozo.shared.repositories.AnalyticsEvent
 import com.valnozo.shared.repositories.AnalyticsRepository
 import com.valnozo.shared.repositories.UserRepository
 import com.valnozo.shared.ui.customViews.ValnoZoAlertDialog
+import com.valnozo.shared.utils.GeneralUtils
 import com.valnozo.shared.utils.ResourceUtils
 import com.valnozo.shared.utils.Status
 import com.valnozo.shared.viewmodels.tripActions.TripAdviseViewModel
@@ -60,9 +61,9 @@ class TravelAdviseActivity : Hilt_TravelAdviseActivity() {
                 // The toolbar shadow appears only when both gradient colours are equal (a flat
                 // background), once scrolled past 10 px. At 10 px or less it is always removed.
                 if(resources.getColor(R.color.gradientColor1, theme) == resources.getColor(R.color.gradientColor2, theme))
-                    binding.toolbarCard.elevation = 10f
+                    binding.toolbarCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_SCROLLING
             } else {
-                binding.toolbarCard.elevation = 0f
+                binding.toolbarCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_NORMAL
             }
         }
 

@@ -12,6 +12,7 @@ import com.valnozo.shared.repositories.AnalyticsRepository
 import com.valnozo.shared.repositories.DataRepository
 import com.valnozo.shared.ui.customViews.ValnoZoAlertDialog
 import com.valnozo.shared.ui.mytrips.recyclerviewAdapters.RecyclerViewAdapterNotifications
+import com.valnozo.shared.utils.GeneralUtils
 import com.valnozo.shared.utils.ResourceUtils
 import com.valnozo.shared.utils.Status
 import com.valnozo.shared.viewmodels.tripActions.TripNotificationsViewModel
@@ -54,10 +55,10 @@ class TripNotificationsActivity : Hilt_TripNotificationsActivity() {
                 if (resources.getColor(R.color.gradientColor1, theme) == resources.getColor(R.color.gradientColor2,
                         theme
                     )){
-                    binding.toolbarCard.elevation = 10f
+                    binding.toolbarCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_SCROLLING
                 }
             } else {
-                binding.toolbarCard.elevation = 0f
+                binding.toolbarCard.elevation = GeneralUtils.TOOLBAR_ELEVATION_NORMAL
             }
         }
 

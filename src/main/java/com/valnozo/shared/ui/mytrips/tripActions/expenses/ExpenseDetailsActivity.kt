@@ -21,6 +21,7 @@ import com.valnozo.shared.ui.ValnoZoBaseActivity
 import com.valnozo.shared.ui.customViews.ValnoZoAlertDialog
 import com.valnozo.shared.ui.customViews.ValnoZoEditText
 import com.valnozo.shared.utils.DebugUtils
+import com.valnozo.shared.utils.GeneralUtils
 import com.valnozo.shared.utils.ResourceUtils
 import java.io.File
 import java.io.FileOutputStream
@@ -251,12 +252,12 @@ class ExpenseDetailsActivity : ValnoZoBaseActivity() {
                 // solid colour. It takes effect past 10 pixels of scroll.
                 if (bbGradientStartColor == bbGradientEndColor) {
                     binding.toolbarCard.apply {
-                        elevation = 10f
+                        elevation = GeneralUtils.TOOLBAR_ELEVATION_SCROLLING
                     }
                 }
             } else {
                 binding.toolbarCard.apply {
-                    elevation = 0f
+                    elevation = GeneralUtils.TOOLBAR_ELEVATION_NORMAL
                 }
             }
         }
