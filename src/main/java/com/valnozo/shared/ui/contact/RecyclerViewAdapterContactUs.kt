@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.valnozo.shared.R
+import com.valnozo.shared.constants.ManticConstants
 import com.valnozo.shared.delegates.Chat2Delegate
 import com.valnozo.shared.entities.ManticContact
 import com.valnozo.shared.repositories.DataRepository
@@ -32,7 +33,7 @@ class RecyclerViewAdapterContactUs(
     RecyclerView.Adapter<RecyclerViewAdapterContactUs.ContactViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContactViewHolder {
-        return if (viewType == 1){
+        return if (viewType == ManticConstants.VIEW_TYPE_HEADER){
             ContactViewHolder(LayoutInflater.from(context).inflate(R.layout.recyclerview_item_contact_header, parent, false))
         }else {
             ContactViewHolder(LayoutInflater.from(context).inflate(R.layout.recyclerview_item_contact_item, parent, false))
@@ -52,10 +53,9 @@ class RecyclerViewAdapterContactUs(
         )
     }
 
-    // 1 = header, 2 = contact item
     override fun getItemViewType(position: Int): Int {
-        return if (position == 0) 1
-        else 2
+        return if (position == 0) ManticConstants.VIEW_TYPE_HEADER
+        else ManticConstants.VIEW_TYPE_ITEM
     }
 
     class ContactViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
