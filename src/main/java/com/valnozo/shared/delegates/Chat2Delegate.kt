@@ -277,7 +277,7 @@ class Chat2Delegate: SessionStateListener, Chat2DialogListener {
             // and every other reason gets a toast.
             if (endedReason == "NoAgentsAvailable") {
                 message = mvc!!.getString(R.string.chat_no_agents)
-                ValnoZoAlertDialog.textAlert(mvc!! as Activity, true, true, mvc!!.getString(R.string.alert_title_Sorry), message, object : AlertDialogActionClickListener {
+                ValnoZoAlertDialog.textAlert(mvc!!, true, true, mvc!!.getString(R.string.alert_title_Sorry), message, object : AlertDialogActionClickListener {
                     override fun onActionClicked() {
                     }
                 }).show()

@@ -607,7 +607,7 @@ class BookerTripsFragment : Hilt_BookerTripsFragment(), TripItemInterface, Trips
 	private fun showCurrentList() {
 		// A new adapter and layout manager are set on every call, so the list restarts from the
 		// top.
-		tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, currentTrips, TripType.FOR_OTHERS, this)
+		tripsAdapter = RecyclerViewAdapterTrips(requireActivity(), currentTrips, TripType.FOR_OTHERS, this)
 		binding.tripsRv.adapter = tripsAdapter
 		binding.tripsRv.layoutManager = LinearLayoutManager(context)
 		binding.tripsRv.visibility = if(currentTrips.isEmpty()) View.GONE else View.VISIBLE
@@ -628,7 +628,7 @@ class BookerTripsFragment : Hilt_BookerTripsFragment(), TripItemInterface, Trips
 
 	private fun showPastList() {
 		tripsAdapter = null
-		tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, pastTrips, TripType.FOR_OTHERS, this)
+		tripsAdapter = RecyclerViewAdapterTrips(requireActivity(), pastTrips, TripType.FOR_OTHERS, this)
 		binding.tripsRv.adapter = tripsAdapter
 		binding.tripsRv.layoutManager = LinearLayoutManager(context)
 		binding.tripsRv.visibility = if(pastTrips.isEmpty()) View.GONE else View.VISIBLE

@@ -523,7 +523,7 @@ class MyTripsFragment : Hilt_MyTripsFragment(), TripItemInterface, TripsSwipeRef
      * which the past and shared lists do not.
      */
     private fun refreshCurrentList() {
-        tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, TripsRepository.currentTrips, TripsRepository.Companion.TripType.CURRENT, this as TripItemInterface)
+        tripsAdapter = RecyclerViewAdapterTrips(requireActivity(), TripsRepository.currentTrips, TripsRepository.Companion.TripType.CURRENT, this)
 
         binding.tripsRv.adapter = tripsAdapter
         binding.tripsRv.layoutManager = LinearLayoutManager(context)
@@ -534,7 +534,7 @@ class MyTripsFragment : Hilt_MyTripsFragment(), TripItemInterface, TripsSwipeRef
 
     private fun refreshPastList() {
         tripsAdapter = null
-        tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, TripsRepository.pastTrips, TripsRepository.Companion.TripType.PAST, this as TripItemInterface)
+        tripsAdapter = RecyclerViewAdapterTrips(requireActivity(), TripsRepository.pastTrips, TripsRepository.Companion.TripType.PAST, this)
 
         binding.tripsRv.adapter = tripsAdapter
         binding.tripsRv.layoutManager = LinearLayoutManager(context)
@@ -542,7 +542,7 @@ class MyTripsFragment : Hilt_MyTripsFragment(), TripItemInterface, TripsSwipeRef
 
     private fun refreshSharedList() {
         tripsAdapter = null
-        tripsAdapter = RecyclerViewAdapterTrips(requireActivity() as Activity, TripsRepository.sharedTrips, TripsRepository.Companion.TripType.SHARED, this as TripItemInterface)
+        tripsAdapter = RecyclerViewAdapterTrips(requireActivity(), TripsRepository.sharedTrips, TripsRepository.Companion.TripType.SHARED, this)
 
         binding.tripsRv.adapter = tripsAdapter
         binding.tripsRv.layoutManager = LinearLayoutManager(context)
