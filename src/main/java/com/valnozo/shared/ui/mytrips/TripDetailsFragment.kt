@@ -629,7 +629,6 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
 
                     }
                     Status.ERROR -> {
-                        val message = result.message
                     }
                     Status.LOADING -> {
 
@@ -900,7 +899,6 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
                     }
 
                     Status.ERROR -> {
-                        val message = result.message
                     }
                     Status.LOADING -> {
                     }
@@ -938,13 +936,9 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
             ).observe(requireActivity()) { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
-                        result.data?.let {
-                            val data = result.data
-                        }
                     }
 
                     Status.ERROR -> {
-                        val message = result.message
                     }
                     Status.LOADING -> {
                     }
@@ -1009,7 +1003,6 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
                     }
                 }
                 Status.ERROR -> {
-                    val message = result.message
                 }
                 Status.LOADING -> {
 
