@@ -191,7 +191,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
         arguments?.getParcelable<Bundle>(ARG_BUNDLE)!!.let { parcelable ->
             val rect = parcelable.getParcelable<Rect>("rect")
             val bytes = parcelable.getByteArray("image")
-            val rectHeigth = parcelable.getInt("rect_height")
+            val rectHeight = parcelable.getInt("rect_height")
             tripId = parcelable.getLong("tripId")
 
             // lastOpenedTripId is read later by updateUI's offline checks, modifyTitleForMemo,
@@ -224,8 +224,8 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
                 // both places must use the same offset.
                 topDistanceBase = rect.top.toFloat() + getDp(20)
 
-                val imageViewLayoutParams = RelativeLayout.LayoutParams(rect.width(), rectHeigth)
-                imageViewLayoutParams.setMargins(rect.left, rect.top, 0, -rectHeigth) // negative bottom margin to make the height shorter
+                val imageViewLayoutParams = RelativeLayout.LayoutParams(rect.width(), rectHeight)
+                imageViewLayoutParams.setMargins(rect.left, rect.top, 0, -rectHeight) // negative bottom margin to make the height shorter
                 binding.tripImageContainer.layoutParams = imageViewLayoutParams
                 // The move and the two row fades run together over 2 units. The actions bar and
                 // the list wait 1 unit and then slide up 100dp over 1 unit, so both groups finish
@@ -253,7 +253,7 @@ class TripDetailsFragment : Hilt_TripDetailsFragment(),
                 timeline.start(animationManager )
 
                 animateWidth(binding.tripImageContainer, rect.width(), Resources.getSystem().getDisplayMetrics().widthPixels)
-                animateHeight(binding.tripImageContainer, rectHeigth, finalTripImageContainerHeight)
+                animateHeight(binding.tripImageContainer, rectHeight, finalTripImageContainerHeight)
             }
             else
             {
