@@ -5,16 +5,16 @@ import com.valnozo.shared.entities.api.VeryShortCity
 import com.valnozo.shared.interfaces.SimpleListClickListener
 
 /**
- * Sends only the tapped city's id and name to the activity with both flags true; position must
+ * Sends the tapped city's id and name to selectCity with flags true then false; position must
  * index cities.
  */
-internal class CityTrueTrueClickListener
+internal class JourneyEndCityClickListener
     (private val cities: ArrayList<City>, private val activity: ListSelectorActivity) :
     SimpleListClickListener {
     override fun onItemClicked(position: Int) {
         val city = VeryShortCity(
             cities[position].id, cities[position].name
         )
-        activity.selectCity(city, true, true)
+        activity.selectCity(city, true, false)
     }
 }

@@ -5,17 +5,18 @@ import com.valnozo.shared.entities.api.VeryShortCountry
 import com.valnozo.shared.interfaces.SimpleListClickListener
 
 /**
- * Rows are City entries, so only their countryId and countryName reach selectCountry, with flags
- * true then false.
+ * Builds the country from the tapped City row's country fields and calls selectCountry without
+ * passing any flags.
  */
-internal class CountryTrueFalseClickListener
-    (private val countries: ArrayList<City>, private val activity: ListSelectorActivity) :
-    SimpleListClickListener {
+internal class HotelCountryClickListener(
+    private val countries: ArrayList<City>,
+    private val activity: ListSelectorActivity
+) : SimpleListClickListener {
     override fun onItemClicked(position: Int) {
         val country = VeryShortCountry(
             countries[position].countryId,
             countries[position].countryName
         )
-        activity.selectCountry(country, true, false)
+        activity.selectCountry(country)
     }
 }

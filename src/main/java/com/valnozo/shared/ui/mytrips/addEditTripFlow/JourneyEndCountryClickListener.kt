@@ -5,17 +5,17 @@ import com.valnozo.shared.entities.api.VeryShortCountry
 import com.valnozo.shared.interfaces.SimpleListClickListener
 
 /**
- * The list holds City rows, so the country id and name come from each city; both flags true.
+ * Rows are City entries, so only their countryId and countryName reach selectCountry, with flags
+ * true then false.
  */
-internal class CountryTrueTrueClickListener(
-    private val countries: ArrayList<City>,
-    private val activity: ListSelectorActivity
-) : SimpleListClickListener {
+internal class JourneyEndCountryClickListener
+    (private val countries: ArrayList<City>, private val activity: ListSelectorActivity) :
+    SimpleListClickListener {
     override fun onItemClicked(position: Int) {
         val country = VeryShortCountry(
             countries[position].countryId,
             countries[position].countryName
         )
-        activity.selectCountry(country, true, true)
+        activity.selectCountry(country, true, false)
     }
 }

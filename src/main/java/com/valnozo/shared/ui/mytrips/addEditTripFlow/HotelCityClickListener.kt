@@ -8,7 +8,7 @@ import com.valnozo.shared.interfaces.SimpleListClickListener
  * Sends the tapped city's id and name to selectCity without flags; an out-of-range position
  * throws.
  */
-internal class CityDefaultClickListener(
+internal class HotelCityClickListener(
     private val cities: ArrayList<City>,
     private val activity: ListSelectorActivity
 ) : SimpleListClickListener {

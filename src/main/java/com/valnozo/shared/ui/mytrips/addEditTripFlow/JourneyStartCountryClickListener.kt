@@ -5,10 +5,9 @@ import com.valnozo.shared.entities.api.VeryShortCountry
 import com.valnozo.shared.interfaces.SimpleListClickListener
 
 /**
- * Builds the country from the tapped City row's country fields and calls selectCountry without
- * passing any flags.
+ * The list holds City rows, so the country id and name come from each city; both flags true.
  */
-internal class CountryDefaultClickListener(
+internal class JourneyStartCountryClickListener(
     private val countries: ArrayList<City>,
     private val activity: ListSelectorActivity
 ) : SimpleListClickListener {
@@ -17,6 +16,6 @@ internal class CountryDefaultClickListener(
             countries[position].countryId,
             countries[position].countryName
         )
-        activity.selectCountry(country)
+        activity.selectCountry(country, true, true)
     }
 }
