@@ -15,8 +15,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Adds a parking reminder for the current trip and member, and reports to handler. It sends what 1
- * with a "detail" string on success, otherwise MESSAGE_WHAT_NO_RESULTS or
+ * Adds a parking reminder for the current trip and member, and reports to handler. It sends
+ * MESSAGE_WHAT_SUCCESS with a "detail" string on success, otherwise MESSAGE_WHAT_NO_RESULTS or
  * MESSAGE_WHAT_CANT_CONNECT.
  */
 public class DataManagerAddParkingReminder extends DataManager{
@@ -45,8 +45,8 @@ public class DataManagerAddParkingReminder extends DataManager{
 		// that thread.
 		this.postHandler = new Handler() {
 			public void handleMessage(Message msg) {
-				// Messages other than what 1 are reported to handler as MESSAGE_WHAT_CANT_CONNECT.
-				if(msg.what != 1) {
+				// Any other reply is reported to handler as MESSAGE_WHAT_CANT_CONNECT.
+				if(msg.what != Constants.MESSAGE_WHAT_SUCCESS) {
 					handler.sendEmptyMessage(Constants.MESSAGE_WHAT_CANT_CONNECT);
 					return;
 				}
@@ -79,7 +79,7 @@ public class DataManagerAddParkingReminder extends DataManager{
 								Bundle messageBundle = new Bundle();
 								messageBundle.putString("detail", detail);
 								fileMessage.setData(messageBundle);
-								fileMessage.what = 1;
+								fileMessage.what = Constants.MESSAGE_WHAT_SUCCESS;
 								handler.sendMessage(fileMessage);
 								return;
 							} else {
@@ -232,7 +232,7 @@ public class DataManagerAddParkingReminder extends DataManager{
 					Bundle messageBundle = new Bundle();
 					messageBundle.putString("detail", detail);
 					fileMessage.setData(messageBundle);
-					fileMessage.what = 1;
+					fileMessage.what = Constants.MESSAGE_WHAT_SUCCESS;
 					this.handler.sendMessage(fileMessage);
 					return;
 				} else {
