@@ -35,7 +35,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
 
-/** Session, biometric and account screens around the sign-in (issue 5: A4, A5, A7–A10). */
+/** Session, biometric and account screens around the sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthenticationTest {
 
