@@ -140,8 +140,8 @@ object DataRepository {
     var sessionExpiryLengthMinutes: Int
         get() {
             // Defaults to 110 minutes
-            val milliseconds = CacheRepository.prefs.getInt("SESSION_EXPIRY_LENGTH", 110)
-            return milliseconds
+            val minutes = CacheRepository.prefs.getInt("SESSION_EXPIRY_LENGTH", 110)
+            return minutes
         }
         set(value) {
             CacheRepository.prefs.edit().putInt("SESSION_EXPIRY_LENGTH", value).apply()
@@ -249,8 +249,8 @@ object DataRepository {
 
     var timeFormat: String
         get() {
-            val allowAnalytics = SecurityRepository.decrypt(prefs.getString(userEmail + "_" + TIME_FORMAT, ""))
-            return allowAnalytics ?: "am/pm"
+            val format = SecurityRepository.decrypt(prefs.getString(userEmail + "_" + TIME_FORMAT, ""))
+            return format ?: "am/pm"
         }
         set(value) {
             prefs.edit().putString(userEmail + "_" + TIME_FORMAT, SecurityRepository.encrypt(value)).apply()
@@ -315,8 +315,8 @@ object DataRepository {
         }
         set(value) {
             // Serialized to JSON first, because the stored form is one encrypted string.
-            val encrypted = Gson().toJson(value)
-            prefs.edit().putString(CURRENCY_RATES, SecurityRepository.encrypt(encrypted)).apply()
+            val json = Gson().toJson(value)
+            prefs.edit().putString(CURRENCY_RATES, SecurityRepository.encrypt(json)).apply()
         }
 
     var memberIdForBio: Long
@@ -351,10 +351,10 @@ object DataRepository {
         data: AgencyGuideData,
         tripId: Long
     ) {
-        val encrypted = Gson().toJson(data)
+        val json = Gson().toJson(data)
         // Cached per trip under the prefix plus the id, e.g. "AGENCY_GUIDE_42". Saving again for
         // the same trip replaces the entry.
-        prefs.edit().putString(AGENCY_GUIDE + tripId, SecurityRepository.encrypt(encrypted)).apply()
+        prefs.edit().putString(AGENCY_GUIDE + tripId, SecurityRepository.encrypt(json)).apply()
     }
 
     fun getSavedAgencyGuideData(tripId: Long): AgencyGuideData? {
@@ -370,8 +370,8 @@ object DataRepository {
         data: TravelAdvisoryData,
         tripId: Long
     ) {
-        val encrypted = Gson().toJson(data)
-        prefs.edit().putString(TRAVEL_ADVISORY + tripId, SecurityRepository.encrypt(encrypted)).apply()
+        val json = Gson().toJson(data)
+        prefs.edit().putString(TRAVEL_ADVISORY + tripId, SecurityRepository.encrypt(json)).apply()
     }
 
     fun getSavedTravelAdvisory(tripId: Long): TravelAdvisoryData? {
@@ -387,8 +387,8 @@ object DataRepository {
         data: ResponseTripBriefData,
         tripId: Long
     ) {
-        val encrypted = Gson().toJson(data)
-        prefs.edit().putString(TRIP_BRIEF + tripId, SecurityRepository.encrypt(encrypted)).apply()
+        val json = Gson().toJson(data)
+        prefs.edit().putString(TRIP_BRIEF + tripId, SecurityRepository.encrypt(json)).apply()
     }
 
     fun getSavedTripBrief(tripId: Long): ResponseTripBriefData? {
@@ -422,8 +422,8 @@ object DataRepository {
         data: ArrayList<TripExpense>,
         tripId: Long
     ) {
-        val encrypted = Gson().toJson(data)
-        prefs.edit().putString(tripId.toString() + TRIP_EXPENSES, SecurityRepository.encrypt(encrypted)).apply()
+        val json = Gson().toJson(data)
+        prefs.edit().putString(tripId.toString() + TRIP_EXPENSES, SecurityRepository.encrypt(json)).apply()
     }
 
     var viewedNotifications: ArrayList<Long>
@@ -443,8 +443,8 @@ object DataRepository {
             }
         }
         set(value) {
-            val encrypted = Gson().toJson(value)
-            prefs.edit().putString(VIEWED_NOTIFICATIONS, SecurityRepository.encrypt(encrypted)).apply()
+            val json = Gson().toJson(value)
+            prefs.edit().putString(VIEWED_NOTIFICATIONS, SecurityRepository.encrypt(json)).apply()
         }
 
     var blockedTripAlerts: ArrayList<Long>
@@ -464,10 +464,10 @@ object DataRepository {
             }
         }
         set(value) {
-            val encrypted = Gson().toJson(value)
+            val json = Gson().toJson(value)
             prefs.edit().putString(
                 BLOCKED_TRIP_ALERTS,
-                SecurityRepository.encrypt(encrypted)
+                SecurityRepository.encrypt(json)
             ).apply()
         }
 
