@@ -288,12 +288,10 @@ class SignInViewModel @Inject constructor(private val authenticationRepository: 
         signInData.postValue(Resource.loading(null))
         val userIdTemp = SecurityRepository.encrypt(DataRepository.userId)
         val userIdEncrypted = userIdTemp ?: ""
-        // The second credential is the encrypted userEmail, even though the variable is named as a
-        // session id.
-        val sessionIdTemp = SecurityRepository.encrypt(DataRepository.userEmail)
-        val sessionIdEncrypted = sessionIdTemp ?: ""
+        val emailTemp = SecurityRepository.encrypt(DataRepository.userEmail)
+        val emailEncrypted = emailTemp ?: ""
         DebugUtils.print("zebra", "signInWithIDAndSessionId")
-        compositeDisposable.add(authenticationRepository.signInWithIDAndSessionId(userIdEncrypted, sessionIdEncrypted)
+        compositeDisposable.add(authenticationRepository.signInWithIDAndSessionId(userIdEncrypted, emailEncrypted)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -460,9 +458,9 @@ class SignInViewModel @Inject constructor(private val authenticationRepository: 
         signInData.postValue(Resource.loading(null))
         val userIdTemp = SecurityRepository.encrypt(DataRepository.userId)
         val userIdEncrypted = userIdTemp ?: ""
-        val sessionIdTemp = SecurityRepository.encrypt(DataRepository.userEmail)
-        val sessionIdEncrypted = sessionIdTemp ?: ""
-        compositeDisposable.add(authenticationRepository.signInWithTemporaryID(userIdEncrypted, sessionIdEncrypted)
+        val emailTemp = SecurityRepository.encrypt(DataRepository.userEmail)
+        val emailEncrypted = emailTemp ?: ""
+        compositeDisposable.add(authenticationRepository.signInWithTemporaryID(userIdEncrypted, emailEncrypted)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
