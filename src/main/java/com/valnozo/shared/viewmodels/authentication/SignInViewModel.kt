@@ -354,9 +354,8 @@ class SignInViewModel @Inject constructor(private val authenticationRepository: 
                        sbStringValue = sbBase64Encoded + ResourceUtils.generateRandomString(20) + state
                        // The state parameter is built separately from the nonce. Only the nonce,
                        // not this value, is stored for the later SSO sign-in.
-                       val nonsseeds = ResourceUtils.generateRandomString(10, mailData.nonceSeed) + ResourceUtils.generateRandomString(34)
+                       val stateParam = ResourceUtils.generateRandomString(10, mailData.nonceSeed) + ResourceUtils.generateRandomString(34)
 
-                       val nonsse = nonsseeds
                        // signInWithSSO reads this with !!, so a successful ssoEmailCheck must come
                        // before it, or that call throws before any request is made.
                        CacheRepository.nonse = Nonce(sbStringValue, mailData.nonceSeed!!)
@@ -365,7 +364,7 @@ class SignInViewModel @Inject constructor(private val authenticationRepository: 
                                "scope=" + mailData.scopes + "&" +
                                "redirect_uri=" + mailData.redirectURI + "&" +
                                "client_id=" + clientId + "&" +
-                               "state=" + nonsse
+                               "state=" + stateParam
                        ssoMailCheckData.postValue(Resource.success(SSOMailCheckHelperData(signinURL)))
                    }
                },{
