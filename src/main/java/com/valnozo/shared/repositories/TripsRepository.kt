@@ -161,13 +161,13 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
     fun addLatLng(itineraryItemId: Long, latitude: Double, longitude: Double): Observable<ResponseAddLatLng> {
         // The itinerary item id is what gets encrypted here, and an empty string replaces a null
         // result.
-        val tripIdEnc = SecurityRepository.encrypt(itineraryItemId.toString())
-        return api.addLatLng(itineraryItemId = tripIdEnc?:"", latitude = latitude, longitude = longitude)
+        val itineraryItemIdEnc = SecurityRepository.encrypt(itineraryItemId.toString())
+        return api.addLatLng(itineraryItemId = itineraryItemIdEnc?:"", latitude = latitude, longitude = longitude)
     }
 
     fun deleteSegment(itineraryItemId: Long): Observable<ResponseDeleteSegment> {
-        val tripIdEnc = SecurityRepository.encrypt(itineraryItemId.toString())
-        return api.deleteSegment(itineraryItemId = tripIdEnc?:"")
+        val itineraryItemIdEnc = SecurityRepository.encrypt(itineraryItemId.toString())
+        return api.deleteSegment(itineraryItemId = itineraryItemIdEnc?:"")
     }
 
     fun getPOIs(location: String, radius: Int, type: String): Observable<ResponseGooglePOIs> {
@@ -197,18 +197,18 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
     fun getCardImage(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<CardImage> {
         // deploymentID is sent twice, encrypted and as given. The audit user name and description
         // reach the API in the reverse of this method's parameter order.
-        val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.getConfermaCardImage(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
+        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
+        return api.getConfermaCardImage(encDeploymentId = deploymentIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun getContactMethods(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<ContactMethods> {
-        val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.getConfermaContactMethods(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
+        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
+        return api.getConfermaContactMethods(encDeploymentId = deploymentIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun getConfermaTrip(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<ConfermaTrip> {
-        val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.getConfermaTrip(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
+        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
+        return api.getConfermaTrip(encDeploymentId = deploymentIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun sendPaymentAuthorisation(
@@ -221,8 +221,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
         // As with the other Conferma calls, deploymentID goes both encrypted and plain, and the
         // user name comes before the description. Fax number, transmission type and override
         // follow the audit fields.
-        val tripIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
-        return api.confermaSendPayment(encDeploymentId = tripIdEnc, deploymentId = deploymentID, confermaReference = confermaReference,
+        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
+        return api.confermaSendPayment(encDeploymentId = deploymentIdEnc, deploymentId = deploymentID, confermaReference = confermaReference,
             auditUserName = auditUserName, auditDescription = auditDescription, faxNumber = faxNumber, transmissionType = transmissionType, useOverride = useOverride)
     }
 
