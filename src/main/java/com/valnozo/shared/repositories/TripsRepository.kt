@@ -197,17 +197,17 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
     fun getCardImage(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<CardImage> {
         // deploymentID is sent twice, encrypted and as given. The audit user name and description
         // reach the API in the reverse of this method's parameter order.
-        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
+        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID)?:""
         return api.getConfermaCardImage(encDeploymentId = deploymentIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun getContactMethods(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<ContactMethods> {
-        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
+        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID)?:""
         return api.getConfermaContactMethods(encDeploymentId = deploymentIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
     fun getConfermaTrip(deploymentID: String, confermaReference: String, auditDescription: String, auditUserName: String): Observable<ConfermaTrip> {
-        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
+        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID)?:""
         return api.getConfermaTrip(encDeploymentId = deploymentIdEnc, deploymentId = deploymentID, confermaReference = confermaReference, auditUserName = auditUserName, auditDescription = auditDescription)
     }
 
@@ -221,7 +221,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
         // As with the other Conferma calls, deploymentID goes both encrypted and plain, and the
         // user name comes before the description. Fax number, transmission type and override
         // follow the audit fields.
-        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID.toString())?:""
+        val deploymentIdEnc = SecurityRepository.encrypt(deploymentID)?:""
         return api.confermaSendPayment(encDeploymentId = deploymentIdEnc, deploymentId = deploymentID, confermaReference = confermaReference,
             auditUserName = auditUserName, auditDescription = auditDescription, faxNumber = faxNumber, transmissionType = transmissionType, useOverride = useOverride)
     }
