@@ -27,10 +27,10 @@ class AirportGuideViewModel@Inject constructor(
         dataAirportGuide.postValue(Resource.loading(null))
         // Only the trip id is encrypted; terminalId and direction go out as given. A null result
         // becomes an empty string.
-        val encItemId = SecurityRepository.encrypt(tripId) ?: ""
+        val encTripId = SecurityRepository.encrypt(tripId) ?: ""
 
         compositeDisposable.add(tripsRepository
-                .getAirportGuide(terminalId, direction, encItemId)
+                .getAirportGuide(terminalId, direction, encTripId)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
