@@ -119,7 +119,7 @@ class SignInTest {
         TestSupport.idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         // A browser drops line breaks from an address, and the provider reads '+' as a space.
         val address = shadowOf(activity).nextStartedActivity.data!!.toString().replace("\n", "")
-        assertEquals(CacheRepository.nonse!!.nonce, Uri.parse(address).getQueryParameter("nonce"))
+        assertEquals(CacheRepository.nonce!!.nonce, Uri.parse(address).getQueryParameter("nonce"))
     }
 
     @Test

@@ -325,7 +325,7 @@ object CacheRepository {
     /**
      * Setting null stores the JSON text "null", which Gson reads back as null.
      */
-    var nonse: Nonce?
+    var nonce: Nonce?
         get() {
             val string = prefs.getString(NONCE, "")
             return if (string.isNullOrBlank()) null
@@ -485,5 +485,5 @@ object CacheRepository {
     @JvmName("firebaseTokenWrite") fun setFirebaseToken(value: String) { firebaseToken = value }
     @JvmName("surewareProfileWrite") fun setSurewareProfile(value: SurewareProfile?) { surewareProfile = value }
     @JvmName("latestPushWrite") fun setLatestPush(value: String) { latestPush = value }
-    @JvmName("nonseWrite") fun setNonse(value: Nonce?) { nonse = value }
+    @JvmName("nonceWrite") fun setNonce(value: Nonce?) { nonce = value }
 }

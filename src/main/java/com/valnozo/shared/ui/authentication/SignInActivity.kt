@@ -112,7 +112,7 @@ class SignInActivity : Hilt_SignInActivity() {
                 // With no redirect, leftover SSO state from an earlier attempt is dropped, so it
                 // cannot be paired with a new code.
                 CacheRepository.ssoMailCheckData = null
-                CacheRepository.setNonse(null)
+                CacheRepository.setNonce(null)
             }
 
             if(BuildConfig.SHOW_REMEMBER_USERNAME && DataRepository.rememberUsername)

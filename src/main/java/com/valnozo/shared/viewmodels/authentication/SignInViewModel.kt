@@ -182,12 +182,12 @@ class SignInViewModel @Inject constructor(private val authenticationRepository: 
         signInData.postValue(Resource.loading(null))
         // Both nonce fields come from the Nonce stored by ssoEmailCheck. A null there throws here,
         // outside the Rx chain, so no error is posted.
-        compositeDisposable.add(authenticationRepository.signInWithSSO(idToken, CacheRepository.nonse!!.nonce, CacheRepository.nonse!!.seed, ssoSB)
+        compositeDisposable.add(authenticationRepository.signInWithSSO(idToken, CacheRepository.nonce!!.nonce, CacheRepository.nonce!!.seed, ssoSB)
             .subscribeOn(Schedulers.newThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                    // success block
-                   CacheRepository.nonse = null
+                   CacheRepository.nonce = null
                    // The nonce and the mail-check data are cleared on every reply, good or bad, so
                    // each SSO attempt needs a fresh ssoEmailCheck.
                    CacheRepository.ssoMailCheckData = null
@@ -210,7 +210,7 @@ class SignInViewModel @Inject constructor(private val authenticationRepository: 
                },{
                    // The same reset happens on transport failure, so a retry cannot reuse the old
                    // nonce.
-                   CacheRepository.nonse = null
+                   CacheRepository.nonce = null
                    CacheRepository.ssoMailCheckData = null
                    signInData.postValue(Resource.error(ValnoZoApplication.getInstance().getString(R.string.alert_Cant_connect), null))
                }))
@@ -358,7 +358,7 @@ class SignInViewModel @Inject constructor(private val authenticationRepository: 
 
                        // signInWithSSO reads this with !!, so a successful ssoEmailCheck must come
                        // before it, or that call throws before any request is made.
-                       CacheRepository.nonse = Nonce(sbStringValue, mailData.nonceSeed!!)
+                       CacheRepository.nonce = Nonce(sbStringValue, mailData.nonceSeed!!)
                        val signinURL = mailData.authorizationEndpoint + "?nonce=" + sbStringValue + "&" +
                                "response_type=" + "code" + "&" +
                                "scope=" + mailData.scopes + "&" +

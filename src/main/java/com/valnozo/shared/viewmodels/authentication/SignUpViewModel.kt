@@ -90,8 +90,8 @@ class SignUpViewModel @Inject constructor(
 
                         // Caches the exact nonce placed in the URL together with the seed it came
                         // from.
-                        val nonse = Nonce(final, data.data!!.nonceSeed!!)
-                        CacheRepository.nonse = nonse
+                        val nonce = Nonce(final, data.data!!.nonceSeed!!)
+                        CacheRepository.nonce = nonce
 
                         val ssoURL = "${data.data!!.authorizationEndpoint}?nonce=$final&response_type=code&scope=${data.data!!.scopes}&redirect_uri=${data.data!!.redirectURI}&client_id=$clientID&state=$state"
                         ssoMailCheckData.postValue(Resource.success(SSOMailCheckHelperData(ssoURL)))
