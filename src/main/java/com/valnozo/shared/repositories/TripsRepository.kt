@@ -847,7 +847,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
 
                     details.removeIf { SubTypeIsDepartureDate52(it) }
                     details.removeIf { SubTypeIsDepartureTime53(it) }
-                    details.removeIf { SubTypeIsArrivalDate54(it) }
+                    details.removeIf { SubTypeIsArrivalDate(it) }
                     details.removeIf { SubTypeIsFrom55(it) }
                     details.removeIf { SubTypeIsTo56(it) }
                     details.removeIf { SubTypeIsFromIATA57(it) }
@@ -885,7 +885,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsDeparture63(it) }
                     details.removeIf { SubTypeIsArrival64(it) }
                     details.removeIf { SubTypeIsDepartureDate65(it) }
-                    details.removeIf { SubTypeIsArrivalDate66(it) }
+                    details.removeIf { SubTypeIsArrivalDate(it) }
                     details.removeIf { SubTypeIsFrom67(it) }
                     details.removeIf { SubTypePlainIsTo(it) }
 
