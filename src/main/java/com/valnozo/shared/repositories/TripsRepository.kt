@@ -845,7 +845,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val fromCRS = details.firstOrNull { it.subType_plain == "fromCRS" }
                     val toCRS = details.firstOrNull { it.subType_plain == "toCRS" }
 
-                    details.removeIf { SubTypeIsDepartureDate52(it) }
+                    details.removeIf { SubTypeIsDepartureDate(it) }
                     details.removeIf { SubTypeIsDepartureTime53(it) }
                     details.removeIf { SubTypeIsArrivalDate(it) }
                     details.removeIf { SubTypeIsFrom55(it) }
@@ -884,7 +884,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsDestination62(it) }
                     details.removeIf { SubTypeIsDeparture63(it) }
                     details.removeIf { SubTypeIsArrival64(it) }
-                    details.removeIf { SubTypeIsDepartureDate65(it) }
+                    details.removeIf { SubTypeIsDepartureDate(it) }
                     details.removeIf { SubTypeIsArrivalDate(it) }
                     details.removeIf { SubTypeIsFrom67(it) }
                     details.removeIf { SubTypePlainIsTo(it) }
