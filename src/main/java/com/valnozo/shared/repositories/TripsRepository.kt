@@ -846,7 +846,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val toCRS = details.firstOrNull { it.subType_plain == "toCRS" }
 
                     details.removeIf { SubTypeIsDepartureDate(it) }
-                    details.removeIf { SubTypeIsDepartureTime53(it) }
+                    details.removeIf { SubTypeIsDepartureTime(it) }
                     details.removeIf { SubTypeIsArrivalDate(it) }
                     details.removeIf { SubTypeIsFrom55(it) }
                     details.removeIf { SubTypeIsTo56(it) }
