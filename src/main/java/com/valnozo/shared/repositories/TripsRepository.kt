@@ -852,7 +852,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsTo56(it) }
                     details.removeIf { SubTypeIsFromIATA57(it) }
                     details.removeIf { SubTypeIsToIATA58(it) }
-                    details.removeIf { SubTypeIsFromCRS59(it) }
+                    details.removeIf { SubTypeIsFromCRS(it) }
                     details.removeIf { SubTypeIsToCRS60(it) }
 
                     departLabel?.let{group1.add(it)}
