@@ -851,7 +851,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsFrom55(it) }
                     details.removeIf { SubTypeIsTo56(it) }
                     details.removeIf { SubTypeIsFromIATA(it) }
-                    details.removeIf { SubTypeIsToIATA58(it) }
+                    details.removeIf { SubTypeIsToIATA(it) }
                     details.removeIf { SubTypeIsFromCRS(it) }
                     details.removeIf { SubTypeIsToCRS60(it) }
 
