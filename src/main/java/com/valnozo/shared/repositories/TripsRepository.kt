@@ -811,7 +811,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsFromCountryCode(it) }
                     details.removeIf { SubTypeIsToCountryCode(it) }
                     details.removeIf { SubTypeIsFromCRS(it) }
-                    details.removeIf { SubTypeIsToCRS49(it) }
+                    details.removeIf { SubTypeIsToCRS(it) }
                     details.removeIf { SubTypeLowerIsFromIata50(it) }
                     details.removeIf { SubTypeLowerIsToIata51(it) }
 
@@ -853,7 +853,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsFromIATA(it) }
                     details.removeIf { SubTypeIsToIATA(it) }
                     details.removeIf { SubTypeIsFromCRS(it) }
-                    details.removeIf { SubTypeIsToCRS60(it) }
+                    details.removeIf { SubTypeIsToCRS(it) }
 
                     departLabel?.let{group1.add(it)}
                     departTimeLabel?.let{group1.add(it)}
