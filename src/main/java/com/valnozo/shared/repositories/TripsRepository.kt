@@ -632,8 +632,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val checkIn = details.firstOrNull { it.subType_plain == "checkIn" }
                     val checkOut = details.firstOrNull { it.subType_plain == "checkOut" }
 
-                    details.removeIf { SubTypeIsCheckIn5(it) }
-                    details.removeIf { SubTypeIsCheckOut6(it) }
+                    details.removeIf { SubTypeIsCheckIn(it) }
+                    details.removeIf { SubTypeIsCheckOut(it) }
 
                     checkIn?.let{ group1.add(it) }
                     checkOut?.let{ group2.add(it) }
@@ -812,8 +812,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsToCountryCode(it) }
                     details.removeIf { SubTypeIsFromCRS(it) }
                     details.removeIf { SubTypeIsToCRS(it) }
-                    details.removeIf { SubTypeLowerIsFromIata50(it) }
-                    details.removeIf { SubTypeLowerIsToIata51(it) }
+                    details.removeIf { SubTypeLowerIsFromIata(it) }
+                    details.removeIf { SubTypeLowerIsToIata(it) }
 
                     departLabel?.let{group1.add(it)}
                     departTimeLabel?.let{group1.add(it)}
@@ -880,8 +880,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val arrivalDate = details.firstOrNull { it.subType_plain == "arrivalDate" }
                     val to = details.firstOrNull { it.subType_plain == "to" }
 
-                    details.removeIf { SubTypeIsOrigin61(it) }
-                    details.removeIf { SubTypeIsDestination62(it) }
+                    details.removeIf { SubTypeIsOrigin(it) }
+                    details.removeIf { SubTypeIsDestination(it) }
                     details.removeIf { SubTypeIsDeparture63(it) }
                     details.removeIf { SubTypeIsArrival64(it) }
                     details.removeIf { SubTypeIsDepartureDate(it) }

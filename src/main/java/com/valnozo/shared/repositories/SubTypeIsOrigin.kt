@@ -5,6 +5,6 @@ import com.valnozo.shared.entities.api.ItinerarySubItem
 /**
  * [ItinerarySubItem] predicate testing if the subtype is origin.
  */
-internal object SubTypeIsOrigin61 : (ItinerarySubItem) -> Boolean {
+internal object SubTypeIsOrigin : (ItinerarySubItem) -> Boolean {
     override fun invoke(it: ItinerarySubItem) = it.subType_plain == "origin"
 }

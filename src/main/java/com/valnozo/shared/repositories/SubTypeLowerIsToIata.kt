@@ -6,6 +6,6 @@ import java.util.Locale
 /**
  * [ItinerarySubItem] predicate testing if the lowercase subtype is toiata.
  */
-internal object SubTypeLowerIsToIata51 : (ItinerarySubItem) -> Boolean {
+internal object SubTypeLowerIsToIata : (ItinerarySubItem) -> Boolean {
     override fun invoke(it: ItinerarySubItem) = it.subType_plain?.lowercase(Locale.ROOT) == "toiata"
 }

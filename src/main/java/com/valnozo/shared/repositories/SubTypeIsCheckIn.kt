@@ -5,6 +5,6 @@ import com.valnozo.shared.entities.api.ItinerarySubItem
 /**
  * [ItinerarySubItem] predicate testing if the subtype is checkIn.
  */
-internal object SubTypeIsCheckIn5 : (ItinerarySubItem) -> Boolean {
+internal object SubTypeIsCheckIn : (ItinerarySubItem) -> Boolean {
     override fun invoke(it: ItinerarySubItem) = it.subType_plain == "checkIn"
 }

@@ -5,6 +5,6 @@ import com.valnozo.shared.entities.api.ItinerarySubItem
 /**
  * [ItinerarySubItem] predicate testing if the subtype is checkOut.
  */
-internal object SubTypeIsCheckOut6 : (ItinerarySubItem) -> Boolean {
+internal object SubTypeIsCheckOut : (ItinerarySubItem) -> Boolean {
     override fun invoke(it: ItinerarySubItem) = it.subType_plain == "checkOut"
 }

@@ -6,6 +6,6 @@ import java.util.Locale
 /**
  * [ItinerarySubItem] predicate testing if the lowercase subtype is fromiata.
  */
-internal object SubTypeLowerIsFromIata50 : (ItinerarySubItem) -> Boolean {
+internal object SubTypeLowerIsFromIata : (ItinerarySubItem) -> Boolean {
     override fun invoke(it: ItinerarySubItem) = it.subType_plain?.lowercase(Locale.ROOT) == "fromiata"
 }

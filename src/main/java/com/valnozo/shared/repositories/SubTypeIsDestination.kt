@@ -5,6 +5,6 @@ import com.valnozo.shared.entities.api.ItinerarySubItem
 /**
  * [ItinerarySubItem] predicate testing if the subtype is destination.
  */
-internal object SubTypeIsDestination62 : (ItinerarySubItem) -> Boolean {
+internal object SubTypeIsDestination : (ItinerarySubItem) -> Boolean {
     override fun invoke(it: ItinerarySubItem) = it.subType_plain == "destination"
 }
