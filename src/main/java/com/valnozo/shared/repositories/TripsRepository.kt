@@ -594,7 +594,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
         fun getSegmentExtraInfoDetailGroups(segment: TripSegment): ArrayList<ItinerarySubItemsCategory>{
             val details = segment.itinerarySubItems
             // Sort the sub items, then drop the ones that are not shown
-            details.sortWith(SubTypeComparator1<ItinerarySubItem>())
+            details.sortWith(SubTypeComparator<ItinerarySubItem>())
             details.removeIf { SubTypeIsLatitude(it) }
             details.removeIf { SubTypeIsLongitude(it) }
 
@@ -960,9 +960,9 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
 
             // sortWith is stable, so items the comparator ranks as equal keep the order they were
             // added in above.
-            group1List.sortWith(SubTypeComparator2<ItinerarySubItem>())
-            group2List.sortWith(SubTypeComparator3<ItinerarySubItem>())
-            group3List.sortWith(SubTypeComparator4<ItinerarySubItem>())
+            group1List.sortWith(SubTypeComparator<ItinerarySubItem>())
+            group2List.sortWith(SubTypeComparator<ItinerarySubItem>())
+            group3List.sortWith(SubTypeComparator<ItinerarySubItem>())
 
             // The name goes first: in the first group for hotels and parking, otherwise in the third group
             val name = group3List.firstOrNull { it.subType_plain?.lowercase(Locale.getDefault()) == "name" }

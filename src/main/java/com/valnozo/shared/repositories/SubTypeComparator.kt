@@ -3,9 +3,9 @@ package com.valnozo.shared.repositories
 import com.valnozo.shared.entities.api.ItinerarySubItem
 
 /**
- * Orders by subType; a null on both sides compares as equal.
+ * Orders by subType; compareValues sorts null subTypes before any non-null value.
  */
-class SubTypeComparator4<T> :
+class SubTypeComparator<T> :
         Comparator<ItinerarySubItem> {
     override fun compare(
         o: ItinerarySubItem,
