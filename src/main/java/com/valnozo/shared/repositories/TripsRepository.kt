@@ -946,8 +946,8 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
             // For segment types not listed above, every remaining detail went into group1, so
             // group2 and group3 start empty here.
             group1.removeIf { ValueOrSubTypeEmpty(it) }
-            group2.removeIf { ValueOrSubTypeEmptyAlt(it) }
-            group3.removeIf { ValueOrSubTypeEmptyAltTwo(it) }
+            group2.removeIf { ValueOrSubTypeEmpty(it) }
+            group3.removeIf { ValueOrSubTypeEmpty(it) }
 
             // Keep one item per subtype in each group
             val group1Set = group1.distinctBy { segmentInfo -> segmentInfo.subType }
