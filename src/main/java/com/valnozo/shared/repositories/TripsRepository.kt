@@ -684,7 +684,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypePlainIsPickup(it) }
                     details.removeIf { SubTypePlainIsPickUpTime(it) }
                     details.removeIf { SubTypeIsPickUpDateTime(it) }
-                    details.removeIf { SubTypeIsDropOffAlt(it) }
+                    details.removeIf { SubTypeIsDropOff(it) }
                     details.removeIf { SubTypeIsDropOffTimeAlt(it) }
 
                     pickupLocDash?.let{ group1.add(it) }
@@ -728,7 +728,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val dropoff = details.firstOrNull { it.subType_plain == "dropOff" }
                     details.removeIf { SubTypeIsPickupAlt(it) }
                     details.removeIf { SubTypeIsPickUpDateTime(it) }
-                    details.removeIf { SubTypeIsDropOffAlt2(it) }
+                    details.removeIf { SubTypeIsDropOff(it) }
 
                     pickup?.let{ group1.add(it) }
                     pickupDateTime?.let{ group1.add(it) }
