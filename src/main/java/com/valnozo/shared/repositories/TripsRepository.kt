@@ -685,7 +685,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypePlainIsPickUpTime(it) }
                     details.removeIf { SubTypeIsPickUpDateTime(it) }
                     details.removeIf { SubTypeIsDropOff(it) }
-                    details.removeIf { SubTypeIsDropOffTimeAlt(it) }
+                    details.removeIf { SubTypeIsDropOffTime(it) }
 
                     pickupLocDash?.let{ group1.add(it) }
                     pickupTimeLabel?.let{ group1.add(it) }
