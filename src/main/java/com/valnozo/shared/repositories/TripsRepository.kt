@@ -681,7 +681,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val returnLocDash = details.firstOrNull { it.subType_plain == "dropOff" }
                     val returnTimeLabel = details.firstOrNull { it.subType_plain == "dropOffTime" }
 
-                    details.removeIf { SubTypePlainIsPickup(it) }
+                    details.removeIf { SubTypeIsPickup(it) }
                     details.removeIf { SubTypePlainIsPickUpTime(it) }
                     details.removeIf { SubTypeIsPickUpDateTime(it) }
                     details.removeIf { SubTypeIsDropOff(it) }
@@ -726,7 +726,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val pickup = details.firstOrNull { it.subType_plain == "pickup" }
                     val pickupDateTime = details.firstOrNull { it.subType_plain == "pickUpDateTime" }
                     val dropoff = details.firstOrNull { it.subType_plain == "dropOff" }
-                    details.removeIf { SubTypeIsPickupAlt(it) }
+                    details.removeIf { SubTypeIsPickup(it) }
                     details.removeIf { SubTypeIsPickUpDateTime(it) }
                     details.removeIf { SubTypeIsDropOff(it) }
 
