@@ -848,7 +848,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsDepartureDate(it) }
                     details.removeIf { SubTypeIsDepartureTime(it) }
                     details.removeIf { SubTypeIsArrivalDate(it) }
-                    details.removeIf { SubTypeIsFrom55(it) }
+                    details.removeIf { SubTypeIsFrom(it) }
                     details.removeIf { SubTypeIsTo56(it) }
                     details.removeIf { SubTypeIsFromIATA(it) }
                     details.removeIf { SubTypeIsToIATA(it) }
@@ -886,7 +886,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsArrival64(it) }
                     details.removeIf { SubTypeIsDepartureDate(it) }
                     details.removeIf { SubTypeIsArrivalDate(it) }
-                    details.removeIf { SubTypeIsFrom67(it) }
+                    details.removeIf { SubTypeIsFrom(it) }
                     details.removeIf { SubTypePlainIsTo(it) }
 
                     depCity?.let{group1.add(it)}
