@@ -849,7 +849,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsDepartureTime(it) }
                     details.removeIf { SubTypeIsArrivalDate(it) }
                     details.removeIf { SubTypeIsFrom(it) }
-                    details.removeIf { SubTypeIsTo56(it) }
+                    details.removeIf { SubTypeIsTo(it) }
                     details.removeIf { SubTypeIsFromIATA(it) }
                     details.removeIf { SubTypeIsToIATA(it) }
                     details.removeIf { SubTypeIsFromCRS(it) }
@@ -887,7 +887,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsDepartureDate(it) }
                     details.removeIf { SubTypeIsArrivalDate(it) }
                     details.removeIf { SubTypeIsFrom(it) }
-                    details.removeIf { SubTypePlainIsTo(it) }
+                    details.removeIf { SubTypeIsTo(it) }
 
                     depCity?.let{group1.add(it)}
                     depPort?.let{group1.add(it)}
