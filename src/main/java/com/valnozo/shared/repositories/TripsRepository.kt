@@ -614,7 +614,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     // so they still reach group1 and group2 even if a filter drops them from
                     // details. The other types follow the same lookup-then-remove order.
                     details.removeIf { SubTypePlainIsDeparture(it) }
-                    details.removeIf { SubTypePlainIsArrival(it) }
+                    details.removeIf { SubTypeIsArrival(it) }
 
                     // This item is built from the segment and not taken from details. Example:
                     // depDayOnly "Mon", depDateOnly "12 Jun" and depTimeOnly "10:30" give the
@@ -883,7 +883,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     details.removeIf { SubTypeIsOrigin(it) }
                     details.removeIf { SubTypeIsDestination(it) }
                     details.removeIf { SubTypeIsDeparture63(it) }
-                    details.removeIf { SubTypeIsArrival64(it) }
+                    details.removeIf { SubTypeIsArrival(it) }
                     details.removeIf { SubTypeIsDepartureDate(it) }
                     details.removeIf { SubTypeIsArrivalDate(it) }
                     details.removeIf { SubTypeIsFrom(it) }
