@@ -613,7 +613,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     // The departure and arrival items were taken out above, before these removals,
                     // so they still reach group1 and group2 even if a filter drops them from
                     // details. The other types follow the same lookup-then-remove order.
-                    details.removeIf { SubTypePlainIsDeparture(it) }
+                    details.removeIf { SubTypeIsDeparture(it) }
                     details.removeIf { SubTypeIsArrival(it) }
 
                     // This item is built from the segment and not taken from details. Example:
@@ -882,7 +882,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
 
                     details.removeIf { SubTypeIsOrigin(it) }
                     details.removeIf { SubTypeIsDestination(it) }
-                    details.removeIf { SubTypeIsDeparture63(it) }
+                    details.removeIf { SubTypeIsDeparture(it) }
                     details.removeIf { SubTypeIsArrival(it) }
                     details.removeIf { SubTypeIsDepartureDate(it) }
                     details.removeIf { SubTypeIsArrivalDate(it) }
@@ -909,7 +909,7 @@ constructor(private val api: ValnoZoAPI.ValnoZoInterface) {
                     val departure = details.firstOrNull { it.subType_plain == "departure" }
                     // Unlike the other types, whatever remains in details is not added to any
                     // group, so a tour shows only the Date & Time item and the departure.
-                    details.removeIf { SubTypePlainIsDepartureAlt(it) }
+                    details.removeIf { SubTypeIsDeparture(it) }
 
                     departure?.let{group1.add(it)}
                 }
