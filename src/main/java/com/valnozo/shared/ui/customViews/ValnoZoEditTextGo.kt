@@ -234,9 +234,7 @@ class ValnoZoEditTextGo : LinearLayout {
             val drawable = ResourcesCompat.getDrawable(resources, icon,null)
             // The icon resource must be a BitmapDrawable, or this cast throws. It is scaled to
             // 20dp by 20dp and tinted with SRC_ATOP so the tint follows the icon's alpha.
-            var bitmap = (drawable as BitmapDrawable).bitmap
-            val scaledBitmap = Bitmap.createScaledBitmap(bitmap, 20.dp, 20.dp, true)
-            bitmap = scaledBitmap
+            val bitmap = Bitmap.createScaledBitmap((drawable as BitmapDrawable).bitmap, 20.dp, 20.dp, true)
             val newDrawable: Drawable = BitmapDrawable(resources, bitmap)
             val colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(resources.getColor(
                 R.color.textFieldButtonTint,

@@ -27,7 +27,7 @@ class ValnoZoEditTextPwd : LinearLayout {
     lateinit var cvBinding: CustomviewValnozoEditTextPwdBinding
     private var textWatcher: ValnoZoEditTextPwdTextWatcher? = null
     private var focusListener: ValnoZoEditTextFocusWatcher? = null
-    private var editTextWatcher: TextWatcher? = null
+    private var textChangeListenerAdded = false
     private var onSignIn = false
     private var error: String? = null
     private var isPassword = false
@@ -250,8 +250,7 @@ class ValnoZoEditTextPwd : LinearLayout {
             )
         )
 
-        editTextWatcher?.let { cvBinding.editText.removeTextChangedListener(it) }
-        val watcher = object : TextWatcher {
+        if (!textChangeListenerAdded) cvBinding.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -265,9 +264,8 @@ class ValnoZoEditTextPwd : LinearLayout {
                 onValueChange(text.toString())
             }
 
-        }
-        editTextWatcher = watcher
-        cvBinding.editText.addTextChangedListener(watcher)
+        })
+        textChangeListenerAdded = true
 
         // Focus changes are forwarded only when a listener is set; otherwise they are just logged.
         cvBinding.editText.setOnFocusChangeListener { v, hasFocus ->

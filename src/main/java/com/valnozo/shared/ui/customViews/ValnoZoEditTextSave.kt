@@ -89,7 +89,7 @@ class ValnoZoEditTextSave: LinearLayout {
 
     private var textWatcher: ValnoZoEditTextTextWatcher? = null
 
-    private var watcherAdded = false
+    private var textChangeListenerAdded = false
 
     constructor(context: Context, hint: String = "", text: String = "", error: String? = "", isPassword: Boolean = false, isNumber: Boolean = false, isMail: Boolean = false, isRequired: Boolean = false, icon: Int = -1, onValueChange: (String) -> Unit) : super(context, null, 0) {
         // The binding has to exist before the setters below redraw the view
@@ -191,7 +191,7 @@ class ValnoZoEditTextSave: LinearLayout {
 
         cvBinding.errorTextTv.setTextColor(resources.getColor(R.color.statusBad, null))
 
-        if (!watcherAdded) cvBinding.editText.addTextChangedListener(object : TextWatcher{
+        if (!textChangeListenerAdded) cvBinding.editText.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 
             }
@@ -216,7 +216,7 @@ class ValnoZoEditTextSave: LinearLayout {
             }
 
         })
-        watcherAdded = true
+        textChangeListenerAdded = true
 
         setError(error)
 
