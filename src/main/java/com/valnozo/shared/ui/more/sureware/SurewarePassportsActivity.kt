@@ -26,10 +26,7 @@ class SurewarePassportsActivity : ValnoZoBaseActivity() {
         setContentView(binding.root)
 
         // Get the SureWareProfile object from the cache repository
-        val profile = CacheRepository.surewareProfile ?: run {
-            finish()
-            return
-        }
+        val profile = CacheRepository.surewareProfile ?: return finish()
         // Set up the close button click listener to finish the activity
         binding.closeBtn.setOnClickListener {
             finish()

@@ -214,10 +214,10 @@ class SurewareTravelPreferencesActivity: Hilt_SurewareTravelPreferencesActivity(
             }
 
             // Seat, room, place and smoking are sent as the raw Sureware values at the selected
-            // position, while meal and car are sent as codes. The email falls back to an empty
-            // string when no profile is cached.
+            // position, while meal and car are sent as codes. A profile without a login sends an
+            // empty one.
             val params = SurewareUpdatePreferencesPostBody(
-                login = profile?.login ?: "",
+                login = profile.login ?: "",
                 airportCode = thHomeAptPrf,
                 seating = seatingSurewareArr.getOrElse(seatingArr.indexOf(seatPrefInt)) { seatingSurewareArr[0] },
                 roomType = roomTypeSurewareArr.getOrElse(roomPrefArr.indexOf(roomPrefInt)) { roomTypeSurewareArr[0] },
