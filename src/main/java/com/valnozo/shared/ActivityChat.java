@@ -276,7 +276,6 @@ public class ActivityChat extends ManticActivity {
 					if (connectionAttempts < 2) {
 						connectionAttempts++;
 						ConnectionTask connectionTask = new ConnectionTask();
-						Timer timer = ActivityChat.this.timer;
 						timer.schedule(connectionTask, 3000);
 				    } else {
 				    	Utils.displayCantConnectMessage(ActivityChat.this);
