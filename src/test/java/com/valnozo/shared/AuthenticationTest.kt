@@ -2,9 +2,11 @@ package com.valnozo.shared
 
 import android.app.Activity
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.webkit.WebView
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.card.MaterialCardView
 import com.valnozo.shared.repositories.AuthenticationRepository
@@ -24,6 +26,7 @@ import com.valnozo.shared.utils.ValnoZoAPI
 import com.valnozo.shared.viewmodels.authentication.SignInViewModel
 import com.valnozo.shared.viewmodels.more.SettingsViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,6 +93,18 @@ class AuthenticationTest {
         DataRepository.firstTime = true
         val next = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java.name, startedClass(next))
+    }
+
+    @Test
+    fun sessionWithFiveMinutesLeftAsksForThePassword() {
+        signIn("olivia.grant@valnozo.example", "Voyage2024!")
+        // the server gave this session five minutes, less than the ten the app wants left
+        DataRepository.sessionExpiresMillis = 5 * 60000L
+        DataRepository.firstTime = true
+        val next = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        // no silent sign-in was started
+        assertNull(ViewModelProvider(next)[SignInViewModel::class.java].signInData.value)
     }
 
     @Test

@@ -147,15 +147,13 @@ object DataRepository {
             CacheRepository.prefs.edit().putInt("SESSION_EXPIRY_LENGTH", value).apply()
         }
 
-    // Returns the remaining time in milliseconds, or -1 once the session has expired
+    // Returns the remaining time in whole minutes, or -1 once the session has expired
     var sessionExpiresMinutesFromNow: Int
         get() {
             val expires = sessionExpiresMillis
             val now = Calendar.getInstance().timeInMillis
             if (expires > now) {
-                // The difference is narrowed to Int, so a remaining time over Int.MAX_VALUE ms
-                // (about 24.8 days) wraps.
-                return ((expires - now)).toInt()
+                return ((expires - now) / 60000).toInt()
             }
             return -1
         }
