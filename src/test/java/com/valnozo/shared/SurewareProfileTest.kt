@@ -8,14 +8,19 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.valnozo.shared.repositories.CacheRepository
+import com.valnozo.shared.repositories.DataRepository
 import com.valnozo.shared.ui.MainActivity
+import com.valnozo.shared.ui.more.sureware.SurewareEmailsActivity
 import com.valnozo.shared.ui.more.sureware.SurewareHomeFragment
 import com.valnozo.shared.ui.customViews.ValnoZoEditText
 import com.valnozo.shared.ui.customViews.ValnoZoEditTextSave
 import com.valnozo.shared.ui.customViews.ValnoZoLongButton
 import com.valnozo.shared.ui.customViews.ValnoZoSpinner
+import com.valnozo.shared.utils.Status
+import com.valnozo.shared.viewmodels.more.MoreViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -157,6 +162,19 @@ class SurewareProfileTest {
         // it keeps the type it was added as, beside the business and emergency contact emails
         assertTrue((0 until 3).any { TestSupport.texts(row(again, R.id.emails_rv, it)).containsAll(listOf("Home", "dan.reyes@home.example")) })
         assertTrue(texts(again).containsAll(listOf("daniel.reyes@valnozo.example", "Emergency contact")))
+    }
+
+    @Test
+    fun emailKeepsItsAddressWhenTheDeleteFails() {
+        val emails = openCard<SurewareEmailsActivity>(openProfile(), R.id.email_addresses_card)
+        val emergency = (0 until 3).first { TestSupport.texts(row(emails, R.id.emails_rv, it)).contains("maria.reyes@mail.example") }
+        // the session ends on the server before the member deletes the email, so the update is refused
+        DataRepository.userUid = "ended"
+        row(emails, R.id.emails_rv, emergency).findViewById<View>(R.id.container).performLongClick()
+        TestSupport.latestDialog()!!.findViewById<View>(R.id.alert_action_button).performClick()
+        TestSupport.idleUntil { ViewModelProvider(emails)[MoreViewModel::class.java].surewarePrefs.value?.status == Status.ERROR }
+        row(emails, R.id.emails_rv, emergency).findViewById<View>(R.id.phone_edit).performClick()
+        assertEquals("maria.reyes@mail.example", TestSupport.latestDialog()!!.findViewById<EditText>(R.id.value_et).text.toString())
     }
 
     @Test

@@ -199,8 +199,7 @@ class SurewareEmailsActivity : Hilt_SurewareEmailsActivity(), EmailUpdateClickLi
 
     internal fun deleteEmail(email: EmailAddress) {
         // There is no separate delete call. Deletion is sent as an update with blank address text,
-        // and this also changes the item in the displayed list.
-        email.emailAddressText = ""
-        viewModel.updateSurewareEmail(CacheRepository.surewareProfile?.login?:"",email)
+        // on a copy, so the displayed item keeps its address until the reload after success.
+        viewModel.updateSurewareEmail(CacheRepository.surewareProfile?.login?:"",email.copy(emailAddressText = ""))
     }
 }

@@ -121,12 +121,11 @@ class SurewareMembershipsActivity : Hilt_SurewareMembershipsActivity(), Membersh
     }
 
     /**
-     * This is a soft delete. The emptied code is sent as an ordinary update, and the next updateUI
-     * drops the entry.
+     * This is a soft delete. A copy with an emptied code is sent as an ordinary update, and the next
+     * updateUI drops the entry.
      */
     private fun deleteMembership(membership: Membership) {
-        membership.code = ""
         val user = profile?.login ?: ""
-        viewModel.updateSurewareMembership(user, membership)
+        viewModel.updateSurewareMembership(user, membership.copy(code = ""))
     }
 }
