@@ -102,7 +102,8 @@ class SurewareProfileTest {
         val addresses = openCard<Activity>(profile, R.id.addresses_card)
         row(addresses, R.id.addresses_rv, 0).findViewById<View>(R.id.map_container).performClick()
         val map = shadowOf(addresses).nextStartedActivity
-        assertTrue(map.action == Intent.ACTION_VIEW && map.data.toString().contains("Randolph"))
+        assertEquals(Intent.ACTION_VIEW, map.action)
+        assertEquals("Suite #400 200 E Randolph St Chicago, IL 60601", map.data!!.getQueryParameter("saddr"))
         assertTrue(texts(openCard(profile, R.id.unused_tickets_card)).contains("0017712345678"))
         val cards = openCard<Activity>(profile, R.id.cards_card)
         assertTrue(texts(cards).contains("Corporate Visa"))

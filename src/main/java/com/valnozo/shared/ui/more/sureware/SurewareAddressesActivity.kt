@@ -34,9 +34,9 @@ class SurewareAddressesActivity: ValnoZoBaseActivity() {
                 override fun onItemClicked(position: Int) {
                     // position indexes the same list handed to the adapter.
                     val item = addressList[position]
-                    // Suite, street and city/state/zip are joined with '+' into the saddr
-                    // parameter of the maps URL.
-                    val gmmIntentUri = Uri.parse("http://maps.google.com/maps?saddr=${item.suite}+${item.street}+${item.cityStateZip}")
+                    // Suite, street and city/state/zip are joined with spaces and encoded into
+                    // the saddr parameter of the maps URL.
+                    val gmmIntentUri = Uri.parse("http://maps.google.com/maps?saddr=" + Uri.encode(listOfNotNull(item.suite, item.street, item.cityStateZip).joinToString(" ")))
                     val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
                     startActivity(mapIntent)
                 }
